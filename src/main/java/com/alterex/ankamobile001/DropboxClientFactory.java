@@ -1,5 +1,6 @@
 package com.alterex.ankamobile001;
 
+import com.dropbox.core.DbxHost;
 import com.dropbox.core.DbxRequestConfig;
 import com.dropbox.core.http.OkHttp3Requestor;
 import com.dropbox.core.v2.DbxClientV2;
@@ -18,7 +19,10 @@ public class DropboxClientFactory
             DbxRequestConfig requestConfig = DbxRequestConfig.newBuilder("examples-v2-demo")
                     .withHttpRequestor(new OkHttp3Requestor(OkHttp3Requestor.defaultOkHttpClient()))
                     .build();
-            sDbxClient = new DbxClientV2(requestConfig, accessToken);
+            // -Ddropbox.host=HOST:PORT sends every call to that host (e.g. the stand-in in stubs/dropboxstub).
+            String host = System.getProperty("dropbox.host");
+            sDbxClient = host == null ? new DbxClientV2(requestConfig, accessToken)
+                    : new DbxClientV2(requestConfig, accessToken, new DbxHost(host, host, host, host));
         }
     }
 

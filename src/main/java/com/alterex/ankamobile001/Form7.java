@@ -44,6 +44,10 @@ public class Form7 extends Activity {
 		SharedPreferences mPrefs1 = getSharedPreferences("musteri", MODE_PRIVATE);
 		String musteri = mPrefs1.getString("musteri", null);
 		DatabaseHandler db = new DatabaseHandler(this);
+		// MalzemeOneri and KatalogImg pass the material's name instead of its code.
+		if (malzemekodu == null) {
+			malzemekodu = db.getMalzemeKodu(intent.getStringExtra("malzemeadi"));
+		}
 		malzemeayrinti = db.getMalzemeAyrinti(malzemekodu, musteri,intent.getStringExtra("firma"));
 		db.close();
 		name.setText(malzemeayrinti.getMalzeme_adi());

@@ -36,9 +36,12 @@ public class SatisYapmadigimMusteriler extends ListActivity {
 	protected void onListItemClick(ListView list, View v, int position, long id) {
 		
 		Intent i = new Intent(SatisYapmadigimMusteriler.this, Form310.class);
-		// Opens Form310 with fd = 1 and the clicked customer string.
+		// Opens Form310 with fd = 1, the clicked customer string and its code.
 		i.putExtra("fd", 1);
 		i.putExtra("musteri", (String) getListAdapter().getItem(position));
+		DatabaseHandler db = new DatabaseHandler(this);
+		i.putExtra("musteri_kodu", db.getMusteriKodu((String) getListAdapter().getItem(position)));
+		db.close();
 		startActivity(i); 
 		super.onListItemClick(list, v, position, id);
 				

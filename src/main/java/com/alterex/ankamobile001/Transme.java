@@ -93,9 +93,9 @@ public class Transme extends DropboxActivity {
 			FileInputStream fisip;
 			DatabaseHandler db = new DatabaseHandler(Transme.this);
 
-			String sb = getPackageName() + "/files/" + database_adi + ".txt";
+			String sb = "/files/" + database_adi + ".txt";
 
-			File fisbi = new File("/data/data/" + sb);
+			File fisbi = new File(getApplicationInfo().dataDir + sb);
 
 			try {
 				fisip = new FileInputStream(fisbi);
@@ -116,11 +116,11 @@ public class Transme extends DropboxActivity {
 					|| db.getCekCount() != 0) {
 				db.genSiparis(Transme.this, database_adi);
 
-				copyFile("/data/data/" + getPackageName() + "/databases/",
-						database_adi, "/data/data/" + getPackageName()
+				copyFile(getApplicationInfo().dataDir + "/databases/",
+						database_adi, getApplicationInfo().dataDir
 								+ "/files/");
 				try {
-					File file = new File("/data/data/" + getPackageName()+"/databases/"
+					File file = new File(getApplicationInfo().dataDir+"/databases/"
 							+ database_adi);
 					fisip = new FileInputStream(file);
 					try {
@@ -131,7 +131,7 @@ public class Transme extends DropboxActivity {
 								.withMode(WriteMode.OVERWRITE).uploadAndFinish(fisip)
 								.getSize();
 						if (size > 0) {
-							db.setSilList("/data/data/" + getPackageName()
+							db.setSilList(getApplicationInfo().dataDir
 									+ "/databases/" + database_adi);
 							db.close();
 						} else {
@@ -170,7 +170,7 @@ public class Transme extends DropboxActivity {
 			try {
 
 
-				String s = "/data/data/" + getPackageName()
+				String s = getApplicationInfo().dataDir
 						+ "/databases/" + slsal[0]+".db";
 				File mFile = new File(s);
 				FileOutputStream fileOutProfile = new FileOutputStream(mFile);
@@ -188,11 +188,11 @@ public class Transme extends DropboxActivity {
 			}
 		
 			try{
-				String s = "/data/data/" + getPackageName()
+				String s = getApplicationInfo().dataDir
 						+ "/databases/" + slsal[0]+".db";
 				File mFile = new File(s);
 				if (mFile.length()>1) {
-					db.setBilgiAl("/data/data/" + getPackageName()
+					db.setBilgiAl(getApplicationInfo().dataDir
 						+ "/databases/"
 						+ slsal[0]+".db");
 				}
@@ -245,18 +245,18 @@ public class Transme extends DropboxActivity {
 		super.onStop();
 		DatabaseHandler db = new DatabaseHandler(this);
 		try {
-			File tobedeleted = new File("/data/data/" + getPackageName()
+			File tobedeleted = new File(getApplicationInfo().dataDir
 					+ "/databases/" + slsal[0] + ".db");
 			tobedeleted.delete();
 			tobedeleted = new File(
 					 db.getSilList());
 			tobedeleted.delete();
-			tobedeleted = new File("/data/data/" + getPackageName()
+			tobedeleted = new File(getApplicationInfo().dataDir
 					+ "/databases/" + database_adi + "-journal");
 			tobedeleted.delete();
-			File dir = new File("/data/data/" + getPackageName() + "/files/");
+			File dir = new File(getApplicationInfo().dataDir + "/files/");
 			DeleteRecursive(dir);
-			tobedeleted = new File("/data/data/" + getPackageName()
+			tobedeleted = new File(getApplicationInfo().dataDir
 					+ "/databases/" + database_adi);
 			tobedeleted.delete();
 		} finally {
