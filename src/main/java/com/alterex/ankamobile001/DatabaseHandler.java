@@ -3346,7 +3346,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public ArrayList<Kapan> getKapanmamislarForLimit(String musteriKodu) {
         ArrayList<Kapan> kapan = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query("kapanmamislar", new String[]{"tarih", "musteri_kodu", "musteri_adi", "fat_top", "islemturu", "borc", "alacak", "faturano", "sls_kodu", "kirmizi", "sari", "yesil"}, "musteri_kodu =?", new String[]{musteriKodu}, null, null, null);
+        Cursor cursor = db.query("kapanmamislar", new String[]{"tarih", "musteri_kodu", "musteri_adi", "fat_top", "islemturu", "borc", "alacak", "faturano", "sls_kodu", "ifnull(kirmizi,0)", "ifnull(sari,0)", "ifnull(yesil,0)"}, "musteri_kodu =?", new String[]{musteriKodu}, null, null, null);
         if (cursor.moveToFirst()) {
             do {
 

@@ -43,7 +43,7 @@ public class EmailYollaMalzemeFiyat extends Activity {
         toplam = db.getMalzemeListesi(intent.getStringExtra("urungrupadi"), intent.getStringExtra("fir"));
         StringBuilder sb = new StringBuilder();
         sb.append(intent.getStringExtra("urungrupadi")).append(System.getProperty("line.separator"));
-        sb.append(intent.getStringExtra("fir"));
+        sb.append(intent.getStringExtra("fir")).append(System.getProperty("line.separator"));
         for(Fiyat fiyat:toplam){
             sb.append(fiyat.getMalzeme_adi() + "\t = " + String.valueOf(fiyat.getFiyat())).append(System.getProperty("line.separator"));
 

@@ -99,7 +99,7 @@ public class Form4Test {
 		c.get().findViewById(R.id.form4Kaydet).performClick();
 		assertEquals(1, sayi("select count(*) from stfis where tip = 2"));
 		assertEquals(2, sayi("select count(*) from stline where fisid = (select _id from stfis where tip = 2)"));
-		shadowOf(c.get()).getNextStartedActivity();
+		// the print screen is started last, over the note screen
 		Intent p = shadowOf(c.get()).getNextStartedActivity();
 		assertEquals(PrintTextActivity.class.getName(), p.getComponent().getClassName());
 		assertEquals(1, p.getIntExtra("iade", 0));
@@ -166,8 +166,10 @@ public class Form4Test {
 		fl.miktarEditTexts[1].setText("2");
 		fl.findViewById(R.id.FreeListkaydet).performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(fl).getResultCode());
+		shadowOf(f4).clearNextStartedActivities();
 		shadowOf(f4).receiveResult(i, Activity.RESULT_OK, null);
-		assertNull(shadowOf(f4).getNextStartedActivityForResult());
+		// the only offer is taken: no further FreeList
+		assertNull(shadowOf(f4).getNextStartedActivity());
 		c.pause().resume();
 		assertEquals(2, sayi("select miktar from siparis where indirim = 100 and malzeme_kodu = '002.01.002'"));
 		assertEquals(5, ((ListView) f4.findViewById(R.id.form4Liste)).getAdapter().getCount());
