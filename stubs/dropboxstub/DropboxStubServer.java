@@ -11,7 +11,9 @@
  *
  * By hand:  java -cp <classes + SDK jars> dropboxstub.DropboxStubServer PORT FOLDER [CERTDIR]
  *           (CERTDIR defaults to target/test-classes)
- * In tests: DropboxStubServer.start(0, folder, certDir), getPort(), stop().
+ * In tests: DropboxStubServer.start(0, folder, certDir), getPort(), stop(), called inside the test
+ *           (not in @BeforeClass) so that it runs after Robolectric has set up its TLS provider.
+ * The CERTDIR folder must exist when the app's JVM starts, or the class loader skips it.
  */
 package dropboxstub;
 
@@ -62,9 +64,11 @@ public class DropboxStubServer {
 	public static DropboxStubServer start(int port, File folder, File certDir) throws Exception {
 		folder.mkdirs();
 		KeyStore keys = certificate(certDir);
-		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
 		kmf.init(keys, PASS);
-		SSLContext ssl = SSLContext.getInstance("TLSv1.2", "SunJSSE");
+		// TLS from the first provider: under Robolectric that is Conscrypt, which also breaks a
+		// SunJSSE engine made after it is installed, so tests start the server inside the test.
+		SSLContext ssl = SSLContext.getInstance("TLSv1.2");
 		ssl.init(kmf.getKeyManagers(), null, null);
 		HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
 		server.setHttpsConfigurator(new HttpsConfigurator(ssl));

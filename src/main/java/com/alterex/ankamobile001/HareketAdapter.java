@@ -21,16 +21,19 @@ import java.util.Collections;
 public class HareketAdapter extends BaseAdapter 
 {
 	private LayoutInflater mInflater;
-	private ArrayList<hareketClass> notlar;
+	ArrayList<hareketClass> notlar;
 
 	public HareketAdapter(Context context, String musteri, String tarih, int tur) 
 	{
+		this(context, new ArchiveDB(context).getGenelHareketler(tarih));
+		Collections.sort(notlar, new CustomComparator());
+	}
+
+	HareketAdapter(Context context, ArrayList<hareketClass> notlar) 
+	{
 		super();
 		mInflater = LayoutInflater.from(context);
-		ArchiveDB db = new ArchiveDB(context);
-		notlar = db.getGenelHareketler(tarih);
-		db.close();
-		Collections.sort(notlar, new CustomComparator());
+		this.notlar = notlar;
 	}
 
 	@Override
@@ -73,7 +76,7 @@ public class HareketAdapter extends BaseAdapter
 		
 		hareketClass h = notlar.get(position);
 		holder.mMusteri.setText(h.getSaat()+"  "+h.getMusteri_adi());
-		holder.mTutar.setText(HareketAdapter.tutarYazisi(h));
+		holder.mTutar.setText(tutarYazisi(h));
 		convertView.setTag(holder);
 		
 		return convertView;
