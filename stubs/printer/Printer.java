@@ -3,7 +3,8 @@ package printer;
 /**
  * Stand-in for the receipt printer device that PrintAna connects and PrintTextActivity prints
  * through. Nothing is printed: what the printer is sent (the text and the feed, cut and drawer
- * commands, in order) is written to System.out.
+ * commands, in order) is written to System.out. Like a device that is not connected, it puts
+ * out nothing until connect() is called.
  */
 public class Printer {
 
@@ -18,27 +19,33 @@ public class Printer {
 		return connected;
 	}
 
+	private void yaz(String s) {
+		if (connected) {
+			System.out.println(s);
+		}
+	}
+
 	public void printText(String text, int alignment, int attribute, int size, boolean getResponse) {
-		System.out.println(text);
+		yaz(text);
 	}
 
 	public void printDotMatrixText(String text, int alignment, int attribute, int size, boolean getResponse) {
-		System.out.println(text);
+		yaz(text);
 	}
 
 	public void formFeed(boolean getResponse) {
-		System.out.println("[formFeed]");
+		yaz("[formFeed]");
 	}
 
 	public void lineFeed(int lines, boolean getResponse) {
-		System.out.println("[lineFeed " + lines + "]");
+		yaz("[lineFeed " + lines + "]");
 	}
 
 	public void cutPaper(boolean getResponse) {
-		System.out.println("[cutPaper]");
+		yaz("[cutPaper]");
 	}
 
 	public void kickOutDrawer(int connectorPin) {
-		System.out.println("[kickOutDrawer " + connectorPin + "]");
+		yaz("[kickOutDrawer " + connectorPin + "]");
 	}
 }

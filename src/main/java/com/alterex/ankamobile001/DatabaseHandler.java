@@ -1418,10 +1418,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 ContentValues values = new ContentValues();
-                // Every matching row is updated. Each gets the new miktar added to its own, while
-                // tutar is overwritten with the passed value, not summed.
+                // Every matching row is updated. Each gets the new miktar added to its own, and
+                // tutar is that of the summed miktar, worked out as the callers do.
                 values.put("miktar", miktar + cursor.getInt(0));
-                values.put("tutar", tutar);
+                values.put("tutar", (miktar + cursor.getInt(0)) * fiyat * (1 + kdv / 100.0));
                 db.update("siparis", values, "_id = ?", new String[]{String.valueOf(cursor.getInt(1))});
                 sayac++;
             } while (cursor.moveToNext());
@@ -3346,7 +3346,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public ArrayList<Kapan> getKapanmamislarForLimit(String musteriKodu) {
         ArrayList<Kapan> kapan = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query("kapanmamislar", new String[]{"tarih", "musteri_kodu", "musteri_adi", "fat_top", "islemturu", "borc", "alacak", "faturano", "sls_kodu", "ifnull(kirmizi,0)", "ifnull(sari,0)", "ifnull(yesil,0)"}, "musteri_kodu =?", new String[]{musteriKodu}, null, null, null);
+        Cursor cursor = db.query("kapanmamislar", new String[]{"tarih", "musteri_kodu", "musteri_adi", "fat_top", "islemturu", "borc", "alacak", "faturano", "sls_kodu", "kirmizi", "sari", "yesil"}, "musteri_kodu =?", new String[]{musteriKodu}, null, null, null);
         if (cursor.moveToFirst()) {
             do {
 

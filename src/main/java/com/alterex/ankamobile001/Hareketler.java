@@ -124,12 +124,13 @@ public class Hareketler extends ListActivity {
                                     i.putExtra("musteri", toplam.get(ps).getMusteri_adi().toString());
                                     startActivity(i);
                                 }
-                                // Type 2 opens the same detail screen as an order but passes no
+                                // Type 2 opens the same detail screen as an order, with its
                                 // "tutar".
                                 if (toplam.get(ps).getTip() == 2) {
                                     Intent i = new Intent(Hareketler.this, HareketSiparisAyrintisi.class);
                                     i.putExtra("tarih", intent.getStringExtra("tarih"));
                                     i.putExtra("fisid", toplam.get(ps).getId());
+                                    i.putExtra("tutar", String.valueOf(toplam.get(ps).getTutar()));
                                     i.putExtra("musteri", toplam.get(ps).getMusteri_adi().toString());
                                     startActivity(i);
                                 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import printer.Printer;
 
 /**
- * Printer set-up screen: creates the printer and connects it on "Baglan". PrintTextActivity
- * prints through mBixolonPrinter.
+ * Printer set-up screen: the printer is there from the start, not connected, and "Baglan"
+ * connects it. PrintTextActivity prints through mBixolonPrinter.
  */
 public class PrintAna extends Activity {
 
-	public static Printer mBixolonPrinter;
+	public static Printer mBixolonPrinter = new Printer();
 	TextView durum;
 
 	@Override
@@ -27,7 +27,6 @@ public class PrintAna extends Activity {
 	public void cagir(View v) {
 		switch (v.getId()) {
 		case R.id.printAnaBaglan:
-			mBixolonPrinter = new Printer();
 			mBixolonPrinter.connect();
 			durumGoster();
 			break;
@@ -35,6 +34,6 @@ public class PrintAna extends Activity {
 	}
 
 	private void durumGoster() {
-		durum.setText(mBixolonPrinter != null && mBixolonPrinter.isConnected() ? "Bagli" : "Bagli Degil");
+		durum.setText(mBixolonPrinter.isConnected() ? "Bagli" : "Bagli Degil");
 	}
 }

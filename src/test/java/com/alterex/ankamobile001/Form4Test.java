@@ -140,6 +140,13 @@ public class Form4Test {
 		assertEquals(6, sayi("select miktar from stline where fisid = (select max(_id) from stfis)"));
 		assertEquals(0, sayi("select count(*) from siparis"));
 		assertTrue(f4.isFinishing());
+		// Kaydet on an empty basket changes nothing
+		int yeni = db.getSonStFisId();
+		Form4 bos = Robolectric.buildActivity(Form4.class, new Intent(i).putExtra("fisid", yeni)).setup().get();
+		shadowOf(bos).clearNextStartedActivities();
+		bos.findViewById(R.id.form4Kaydet).performClick();
+		assertEquals(1, sayi("select count(*) from stfis where _id = " + yeni));
+		assertNull(shadowOf(bos).getNextStartedActivity());
 	}
 
 	@Test

@@ -72,19 +72,14 @@ public class PrintTest {
 		assertEquals("METROPOL SUPERMARKET\n\n\n\n\u001dh\u00a2\u001dw\u0002", new String(gelen, "ISO-8859-1"));
 	}
 
-	/** Printer on and connected in settings; an order saved in Form4 is printed through PrintTextActivity. */
+	/** Printer on in settings: after a new start nothing is printed until PrintAna connects it; then an order saved in Form4 is printed. */
 	@Test
 	public void siparisYaziciyaGider() {
 		DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
 		db.setSls("S01", "Ali");
 		SlsManager ayarlar = Robolectric.buildActivity(SlsManager.class).setup().get();
 		ayarlar.findViewById(R.id.togglebutton1).performClick();
-		ayarlar.findViewById(R.id.ayarlarEtiket).performClick();
-		Intent a = shadowOf(ayarlar).getNextStartedActivity();
-		assertEquals(PrintAna.class.getName(), a.getComponent().getClassName());
-		PrintAna printAna = Robolectric.buildActivity(PrintAna.class, a).setup().get();
-		printAna.findViewById(R.id.printAnaBaglan).performClick();
-		assertEquals("Bagli", ((TextView) printAna.findViewById(R.id.printAnaDurum)).getText().toString());
+		PrintAna.mBixolonPrinter = new printer.Printer();
 
 		db.setSiparis("001.00.001", "COCA COLA 250 ml", "", 3, "KOLI", 2.45, 10, 8.09, "0", 0, "110");
 		Form4 f4 = Robolectric.buildActivity(Form4.class, new Intent()
@@ -95,7 +90,24 @@ public class PrintTest {
 			y = shadowOf(f4).getNextStartedActivity();
 		}
 		PrintTextActivity pt = Robolectric.buildActivity(PrintTextActivity.class, y).setup().get();
+		assertEquals("", yazdir(pt));
 
+		ayarlar.findViewById(R.id.ayarlarEtiket).performClick();
+		Intent a = shadowOf(ayarlar).getNextStartedActivity();
+		assertEquals(PrintAna.class.getName(), a.getComponent().getClassName());
+		PrintAna printAna = Robolectric.buildActivity(PrintAna.class, a).setup().get();
+		assertEquals("Bagli Degil", ((TextView) printAna.findViewById(R.id.printAnaDurum)).getText().toString());
+		printAna.findViewById(R.id.printAnaBaglan).performClick();
+		assertEquals("Bagli", ((TextView) printAna.findViewById(R.id.printAnaDurum)).getText().toString());
+
+		String basilan = yazdir(pt);
+		String kapanis = "[lineFeed 3]\n[cutPaper]\n[kickOutDrawer 1]\n";
+		assertTrue(basilan, basilan.startsWith("Ornek Dagitim A.S.\n" + kapanis
+				+ "COCA COLA 250 ml  =  3 KOLI\n\n" + kapanis));
+		assertTrue(basilan, basilan.contains("METROPOL SUPERMARKET\nOnay Veren:\n" + kapanis));
+	}
+
+	private static String yazdir(PrintTextActivity pt) {
 		PrintStream eski = System.out;
 		ByteArrayOutputStream cikti = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(cikti, true));
@@ -104,10 +116,6 @@ public class PrintTest {
 		} finally {
 			System.setOut(eski);
 		}
-		String basilan = cikti.toString();
-		String kapanis = "[lineFeed 3]\n[cutPaper]\n[kickOutDrawer 1]\n";
-		assertTrue(basilan, basilan.startsWith("Ornek Dagitim A.S.\n" + kapanis
-				+ "COCA COLA 250 ml  =  3 KOLI\n\n" + kapanis));
-		assertTrue(basilan, basilan.contains("METROPOL SUPERMARKET\nOnay Veren:\n" + kapanis));
+		return cikti.toString();
 	}
 }

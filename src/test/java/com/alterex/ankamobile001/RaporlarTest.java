@@ -151,6 +151,9 @@ public class RaporlarTest {
 
 	@Test
 	public void arsivAyrintilari() {
+		db.setSiparis("001.00.002", "COCA COLA 100 ml", "", 2, "KOLI", 2.0, 10, 4.4, "0", 0, "110");
+		db.setStLine(db.setStFisIade("12TLM01", "METROPOL SUPERMARKET", "S01"), "12TLM01", "METROPOL SUPERMARKET", "S01");
+		db.genArchiveDB(RuntimeEnvironment.getApplication());
 		Hareketler h = hareketler();
 		sec(h, 0, 0);
 		HareketSiparisAyrintisi hs = ac(shadowOf(h).getNextStartedActivity(), HareketSiparisAyrintisi.class);
@@ -173,6 +176,8 @@ public class RaporlarTest {
 		CekIncele ci = ac(shadowOf(h).getNextStartedActivity(), CekIncele.class);
 		assertEquals("Cek No : C12 Vade Tarihi : 05-05-2030 Tutar : 500", yazi(ci, R.id.CekInceleNo) + " "
 				+ yazi(ci, R.id.CekInceleVade) + " " + yazi(ci, R.id.CekInceleTutari));
+		sec(h, 2, 0);
+		assertEquals("4.4", yazi(ac(shadowOf(h).getNextStartedActivity(), HareketSiparisAyrintisi.class), R.id.sipToplam));
 	}
 
 	@Test

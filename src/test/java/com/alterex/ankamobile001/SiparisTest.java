@@ -143,6 +143,12 @@ public class SiparisTest {
 		yaz(f6, R.id.form6MiktarGir, "3");
 		assertEquals("Malzeme Eklendi", bas(f6, R.id.form6MiktarUygula));
 		assertEquals("001.00.001 3 2.45, 001.00.002 3 3.0", sepet("malzeme_kodu", "miktar", "fiyat"));
+		// the same materials again: summed quantities, totals of the sums
+		dokun(f6, 0, 20, 250);
+		dokun(f6, 1, 20, 250);
+		yaz(f6, R.id.form6MiktarGir, "2");
+		assertEquals("Malzeme Eklendi", bas(f6, R.id.form6MiktarUygula));
+		assertEquals("001.00.001 5 13.5, 001.00.002 5 16.5", sepet("malzeme_kodu", "miktar", "round(tutar, 1)"));
 	}
 
 	@Test

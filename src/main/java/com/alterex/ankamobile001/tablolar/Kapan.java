@@ -1,5 +1,6 @@
 package com.alterex.ankamobile001.tablolar;
 
+/** An unclosed invoice; an absent red, yellow or green amount reads as "0". */
 public class Kapan {
     String tarih;
     String musteri_kodu;
@@ -58,14 +59,14 @@ public class Kapan {
     }
 
     public String getKirmizi() {
-        return kirmizi;
+        return kirmizi == null ? "0" : kirmizi;
     }
 
     public String getSari() {
-        return sari;
+        return sari == null ? "0" : sari;
     }
 
     public String getYesil() {
-        return yesil;
+        return yesil == null ? "0" : yesil;
     }
 }
