@@ -1269,8 +1269,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		 if(cursor1!=null && cursor1.moveToFirst()) 
 		 {
 			 stokmiktar =  cursor1.getDouble(0);
-			 cursor1.close();
 		 }
+		 cursor1.close();
 		 
 		 
 		 Cursor cursor2 = db.query("musteri",new String[]{"musteri_ozel_kodu","musteri_kodu"},
@@ -1523,9 +1523,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Date date = new Date();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        // kk gives hours 1 to 24, so midnight is written as 24, not 00.
-        DateFormat timeFormat = new SimpleDateFormat("kk-mm");
-        DateFormat timeFormat1 = new SimpleDateFormat("kk-mm-ss");
+        // HH gives hours 00 to 23.
+        DateFormat timeFormat = new SimpleDateFormat("HH-mm");
+        DateFormat timeFormat1 = new SimpleDateFormat("HH-mm-ss");
         String tarih = dateFormat.format(date).toString();
         String saat = timeFormat.format(date).toString();
         String dakika = timeFormat1.format(date).toString();
@@ -1575,8 +1575,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Date date = new Date();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        DateFormat timeFormat = new SimpleDateFormat("kk-mm");
-        DateFormat timeFormat1 = new SimpleDateFormat("kk-mm-ss");
+        DateFormat timeFormat = new SimpleDateFormat("HH-mm");
+        DateFormat timeFormat1 = new SimpleDateFormat("HH-mm-ss");
         String tarih = dateFormat.format(date).toString();
         String saat = timeFormat.format(date).toString();
         String dakika = timeFormat1.format(date).toString();
@@ -1682,8 +1682,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             // Any failure, including no matching sirket_no, leaves the result as an empty string.
             // The code is trimmed before matching.
             Cursor c = db.query("sirketlistesi", new String[]{"sirket_adi"}, "sirket_no = ? ", new String[]{musteriKodu.trim()}, null, null, null);
-            c.moveToFirst();
-            musteriAdi = c.getString(0);
+            if (c.moveToFirst()) musteriAdi = c.getString(0);
             c.close();
         } catch (Exception ex1) {
             db.close();
@@ -1696,8 +1695,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Date date = new Date();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        DateFormat timeFormat = new SimpleDateFormat("kk-mm");
-        DateFormat timeFormat1 = new SimpleDateFormat("kk-mm-ss");
+        DateFormat timeFormat = new SimpleDateFormat("HH-mm");
+        DateFormat timeFormat1 = new SimpleDateFormat("HH-mm-ss");
         String tarih = dateFormat.format(date).toString();
         String saat = timeFormat.format(date).toString();
         String dakika = timeFormat1.format(date).toString();
@@ -1829,8 +1828,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Date date = new Date();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        DateFormat timeFormat = new SimpleDateFormat("kk-mm");
-        DateFormat timeFormat1 = new SimpleDateFormat("kk-mm-ss");
+        DateFormat timeFormat = new SimpleDateFormat("HH-mm");
+        DateFormat timeFormat1 = new SimpleDateFormat("HH-mm-ss");
         String tarih = dateFormat.format(date).toString();
         String saat = timeFormat.format(date).toString();
         String dakika = timeFormat1.format(date).toString();
@@ -2165,10 +2164,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase archiveDB = new ArchiveDB(cotext).getWritableDatabase();
         Date date = new Date();
         SimpleDateFormat d_sdf = new SimpleDateFormat("yyyy-MM-dd");
-        // The pattern "kk" gives the hour as 1 to 24, not 0 to 23, so half past midnight is
-        // written as "24-30". The saat and dakika columns take this form.
-        SimpleDateFormat s_sdf = new SimpleDateFormat("kk-mm");
-        SimpleDateFormat m_sdf = new SimpleDateFormat("kk-mm-ss");
+        // The hour is 00 to 23, so half past midnight is written as "00-30".
+        SimpleDateFormat s_sdf = new SimpleDateFormat("HH-mm");
+        SimpleDateFormat m_sdf = new SimpleDateFormat("HH-mm-ss");
         String d_str = d_sdf.format(date).toString();
         String s_str = s_sdf.format(date).toString();
         String m_str = m_sdf.format(date).toString();
@@ -2714,7 +2712,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             // All deletes and inserts below run in a single transaction on the local database and
             // are committed together at setTransactionSuccessful. importDB is only read from.
             db.beginTransaction();
-
+            // Ended in finally: a failed import is rolled back and both databases are closed.
+            try {
             Cursor cMusteri = importDB.query("musteri", new String[]{
                             "musteri_kodu", "musteri_adi", "musteri_ozel_kodu", "gun", "firma", "yonetici_notu", "max_borc", "max_kap", "karaliste", "gps", "haric"},
                     null, null, null, null, null);
@@ -3012,9 +3011,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             cStok.close();
 
             db.setTransactionSuccessful();
+            } finally {
             db.endTransaction();
             importDB.close();
             db.close();
+            }
         }
     }
 
@@ -3230,7 +3231,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public int getKapanmamislarIkiAyEski(String firmaAdi, int ay) {
         int cursor_number = 0;
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query(true, "kapanmamislar", new String[]{"musteri_kodu"}, "yil = ? and ay =? and firma = ?", new String[]{firmaAdi}, "musteri_kodu", null, null, null);
+        // yil is the current year.
+        Cursor cursor = db.query(true, "kapanmamislar", new String[]{"musteri_kodu"}, "yil = ? and ay =? and firma = ?", new String[]{new SimpleDateFormat("yyyy").format(new Date()), String.valueOf(ay), firmaAdi}, "musteri_kodu", null, null, null);
         if (cursor.moveToFirst()) {
             do {
                 cursor_number = cursor.getInt(0);
@@ -3517,9 +3519,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void setNakit(String musteriKodu, String musteriAdi, String tutar, String aciklama, String firma, String slsKodu) {
         Date dt = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        // "kk" is the 1–24 hour field, so a time just after midnight is written as "24-05", not
-        // "00-05". Date and time both use the device's default time zone.
-        SimpleDateFormat sdfH = new SimpleDateFormat("kk-mm");
+        // The hour is 00 to 23. Date and time both use the device's default time zone.
+        SimpleDateFormat sdfH = new SimpleDateFormat("HH-mm");
         String date = sdf.format(dt).toString();
         String time = sdfH.format(dt).toString();
         SQLiteDatabase db = this.getWritableDatabase();
@@ -3545,7 +3546,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void setCek(String musteriKodu, String musteriAdi, String vadeTarihi, String chekNo, String banka, String tutar, String aciklama, String firma, String slsKodu) {
         Date dt = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat sdfH = new SimpleDateFormat("kk-mm");
+        SimpleDateFormat sdfH = new SimpleDateFormat("HH-mm");
         String date = sdf.format(dt).toString();
         String time = sdfH.format(dt).toString();
         SQLiteDatabase db = this.getWritableDatabase();

@@ -101,7 +101,8 @@ public class Form310 extends ListActivity {
 		slskey=db.getSlsAdi()[0];
 		db.close();
 		
-		// hide the order button when the red total is not covered by collections
+		// hide the order button when the red total is not covered by collections, else show it again
+		siparisAl.setVisibility(View.VISIBLE);
 		if (ktoplam>0 && haricet==0) {
 			if (ktoplam>tahs) {
 				siparisAl.setVisibility(View.INVISIBLE);

@@ -33,6 +33,7 @@ public class Form410 extends AppCompatActivity {
 		intent = getIntent();
 		DatabaseHandler dbhandler = new DatabaseHandler(Form410.this);
 		malzemeGrubuList = dbhandler.getUrunMasterGrupListesi(intent.getStringExtra("firma"));
+		dbhandler.close();
 		// The starting intent is passed to the adapter so its "firma" and "musteri" extras can be
 		// forwarded when a row is tapped.
 		malzemeGrubuAdapter = new Form410Adapter(Form410.this, malzemeGrubuList,intent);

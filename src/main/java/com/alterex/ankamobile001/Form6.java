@@ -127,7 +127,8 @@ public class Form6  extends AppCompatActivity{
 		switch (view.getId()){
 			// Applies the one entered quantity to every marked material, one order line each.
 			case R.id.form6MiktarUygula:
-				if(miktarGir.getText().toString().equals("")){
+				// Empty, non-numeric or too long for int: nothing is added.
+				if(!miktarGir.getText().toString().matches("\\d{1,9}")){
 					Toast.makeText(this,"Miktar Girin",Toast.LENGTH_SHORT).show();
 					break;
 				}
@@ -138,8 +139,7 @@ public class Form6  extends AppCompatActivity{
 					x = nameIterator.next();
 					MalzemeAyrinti malzemeayrinti = db.getMalzemeAyrinti(x,intent.getStringExtra("musteri"),intent.getStringExtra("fir"));
 					// Line total = quantity × price × (1 + kdv/100). For example, 3 × 10.0 with
-					// kdv 18 gives 35.4. Only empty text is checked above; parseInt throws on
-					// non-numeric or overflowing input.
+					// kdv 18 gives 35.4. The check above leaves only digits that fit an int.
 					db.setSiparis(malzemeayrinti.getMalzeme_kodu(), malzemeayrinti.getMalzeme_adi(), malzemeayrinti.getMalzeme_ozel_kodu(), Integer.parseInt(miktarGir.getText().toString()), malzemeayrinti.getBirim(), malzemeayrinti.getFiyat(), malzemeayrinti.getKdv(),Integer.parseInt(miktarGir.getText().toString())*malzemeayrinti.getFiyat()*(malzemeayrinti.getKdv()/100.00 + 1), String.valueOf(malzemeayrinti.getSip_grubu()),malzemeayrinti.getDahil_indirim(),malzemeayrinti.getFirma());
 				}
 				db.close();

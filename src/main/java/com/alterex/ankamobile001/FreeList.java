@@ -74,10 +74,15 @@ public class FreeList extends Activity {
 
 				int topla = 0;
 				for (int j = 0; j < miktarEditTexts.length; j++) {
-					// Empty fields count as zero. Input is digits only, but a very long number
-					// overflows int and parseInt throws.
+					// Empty fields count as zero. Input is digits only; a number too long for int
+					// makes the sum -1, so it is rejected below.
 					if (!miktarEditTexts[j].getText().toString().equals("")) {
-						topla += Integer.parseInt(miktarEditTexts[j].getText().toString());
+						try {
+							topla += Integer.parseInt(miktarEditTexts[j].getText().toString());
+						} catch (NumberFormatException e) {
+							topla = -1;
+							break;
+						}
 					}
 				}
 				// The sum must match exactly, so too few and too many are both rejected.

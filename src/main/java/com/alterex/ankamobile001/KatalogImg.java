@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -54,9 +55,10 @@ public class KatalogImg extends Activity {
             		// file name without its 4-character extension is the material code
                 	malzeme = db.getMalzemeAdi(fileNames[position].substring(0, fileNames[position].length()-4));
                 	} catch (Exception e){
-                		
+                		// no such material: Form7 is not opened
+                		Toast.makeText(KatalogImg.this, "Malzeme Bulunamadi", Toast.LENGTH_SHORT).show();
+                		return;
                 	}
-                // If the lookup fails, malzeme stays empty and Form7 still opens with it.
                 Intent i = new Intent(KatalogImg.this, Form7.class);	
                 i.putExtra("degistir", 1);
                 i.putExtra("malzemeadi", malzeme);

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.FilenameFilter;
 
 /**
  * Lists the subfolders of ankamobile/<fir> on external storage as product groups, and opens
@@ -32,7 +33,12 @@ public class KatalogUrunG extends Activity {
 			if (f1.exists() && f1.isDirectory()){
 				// Folder names come in the order list() returns them, which is not guaranteed to
 				// be sorted.
-				String[] grup = f1.list();
+				String[] grup = f1.list(new FilenameFilter() {
+					// only folders are groups; KatalogImg lists the images inside one
+					public boolean accept(File dir, String name) {
+						return new File(dir, name).isDirectory();
+					}
+				});
 				final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, grup);
 		        final ListView lv = (ListView)findViewById(R.id.katalogurungrubu);
 		        lv.setAdapter(adapter);

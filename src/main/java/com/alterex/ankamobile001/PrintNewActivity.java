@@ -117,8 +117,12 @@ public class PrintNewActivity extends Activity implements Runnable {
 						// <==== end
 
 					} catch (Exception e) {
-						// Write failures are only logged; the user gets no message.
 						Log.e("Main", "Exe ", e);
+						runOnUiThread(new Runnable() {
+							public void run() {
+								Toast.makeText(PrintNewActivity.this, "Yazdirilamadi", Toast.LENGTH_LONG).show();
+							}
+						});
 					}
 				}
 			};
@@ -243,11 +247,12 @@ public class PrintNewActivity extends Activity implements Runnable {
 			// connection.
 			mBluetoothAdapter.cancelDiscovery();
 			mBluetoothSocket.connect();
-			// Sent only after connect() returned, so any message to mHandler means "connected".
+			// Sent only after connect() returned, so message 0 means "connected".
 			mHandler.sendEmptyMessage(0);
 		} catch (IOException eConnectException) {
 			Log.d(TAG, "CouldNotConnectToSocket", eConnectException);
 			closeSocket(mBluetoothSocket);
+			mHandler.sendEmptyMessage(1);
 			return;
 		}
 	}
@@ -269,6 +274,10 @@ public class PrintNewActivity extends Activity implements Runnable {
 		@Override
 		public void handleMessage(Message msg) {
 			mBluetoothConnectProgressDialog.dismiss();
+			if (msg.what != 0) {
+				Toast.makeText(PrintNewActivity.this, "Baglanamadi", Toast.LENGTH_LONG).show();
+				return;
+			}
 			Toast.makeText(PrintNewActivity.this, "DeviceConnected", 5000).show();
 			bScan.setVisibility(View.GONE);
 			bPrint.setVisibility(View.VISIBLE);
@@ -292,7 +301,7 @@ public class PrintNewActivity extends Activity implements Runnable {
 
 	public byte[] sel(int val) {
 		ByteBuffer buffer = ByteBuffer.allocate(2);
-		buffer.putInt(val);
+		buffer.putShort((short) val);
 		buffer.flip();
 		return buffer.array();
 	}

@@ -56,16 +56,18 @@ public class PrintTextActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				// Every yazdir call ends with three line feeds, a paper cut and a drawer kick.
+				// Every yazdir call ends with three line feeds; the paper is cut and the drawer
+				// kicked once, after the last block.
 				if (iade == 1) yazdir("IADE", 0); //1 ise iade
 				yazdir(firmaAd, 0);
 				yazdir(yazilar, 1);
-				// Empty strings still trigger the feeds, cut and drawer kick in yazdir.
+				// Empty strings still trigger the feeds in yazdir.
 				yazdir("",2);
 				yazdir(tarih + "\n\n" + musteriAd + "\nOnay Veren:", 2);
 				yazdir("",2);
 				yazdir("",2);
-				
+				PrintAna.mBixolonPrinter.cutPaper(true);
+				PrintAna.mBixolonPrinter.kickOutDrawer(1);
 			}
 		});
 	}
@@ -237,7 +239,7 @@ public class PrintTextActivity extends Activity {
 
 	/**
 	 * tur 0 uses align 1 and size 16 (width multiple 1 in the high nibble). Types 1 and 2 print
-	 * plainly. An unknown tur prints nothing but still feeds and cuts.
+	 * plainly. An unknown tur prints nothing but still feeds.
 	 */
 	private void yazdir(String yazi, int tur){
 		switch (tur) {
@@ -267,8 +269,6 @@ public class PrintTextActivity extends Activity {
 		}
 		
 		PrintAna.mBixolonPrinter.lineFeed(3, false);
-		PrintAna.mBixolonPrinter.cutPaper(true);
-		PrintAna.mBixolonPrinter.kickOutDrawer(1);
 
 	}
 	

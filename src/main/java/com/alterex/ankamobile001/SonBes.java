@@ -47,7 +47,7 @@ public class SonBes extends ExpandableListActivity implements ExpandableListView
 			}
 			// One child list per invoice keeps childItem aligned index for index with groupItem.
 			childItem.add(child);
-			db.close();
 		}
+		db.close();
 	}
 }

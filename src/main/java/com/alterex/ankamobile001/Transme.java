@@ -88,6 +88,9 @@ public class Transme extends DropboxActivity {
 	}
 
 	public class BackgroundAsyncTask extends AsyncTask<Void, Boolean, Void> {
+		// Set when an upload or the import fails, so the end message does not report success.
+		boolean hata = false;
+
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			FileInputStream fisip;
@@ -108,8 +111,9 @@ public class Transme extends DropboxActivity {
 						.files()
 						.uploadBuilder("/Siparisler/" + database_adi + ".txt")
 						.withMode(WriteMode.OVERWRITE).uploadAndFinish(fisip);
+				fisip.close();
 			} catch (DbxException | IOException e) {
-			
+				hata = true;
 			}
 
 			if (db.getStFisCount() != 0 || db.getNakitCount() != 0
@@ -143,7 +147,10 @@ public class Transme extends DropboxActivity {
 							startActivity(k);
 						}
 					} catch (DbxException | IOException e) {
+						// Not sent: the records are neither archived nor marked as sent.
+						throw new IOException(e);
 					}
+					fisip.close();
 					Boolean isSDPresent = android.os.Environment
 							.getExternalStorageState().equals(
 									android.os.Environment.MEDIA_MOUNTED); 
@@ -164,6 +171,7 @@ public class Transme extends DropboxActivity {
 					db.setAktarildi();
 				} catch (IOException e) {
 					e.printStackTrace();
+					hata = true;
 				}
 			}
 			
@@ -177,6 +185,7 @@ public class Transme extends DropboxActivity {
 				DropboxClientFactory.getClient().files()
 						.download("/Uploads/" + slsal[0] + ".db")
 						.download(fileOutProfile);
+				fileOutProfile.close();
 								
 
 			} catch (FileNotFoundException e) {
@@ -197,6 +206,9 @@ public class Transme extends DropboxActivity {
 						+ slsal[0]+".db");
 				}
 			   } catch(Exception e) {
+				   // The file stays on Dropbox, so the next transfer imports it again.
+				   hata = true;
+				   return null;
 			   } finally{
 			      db.close();
 			   }
@@ -209,13 +221,14 @@ public class Transme extends DropboxActivity {
 		}
 
 		protected void onPostExecute(Void result) {
-			wl.release();
+			// Already released if the screen was left, or after a zero-size upload.
+			if (wl.isHeld()) wl.release();
 			progressDialog.dismiss();
 
 			Toast toast = Toast
 					.makeText(
 							Transme.this,
-							"Iletisim Basariyla Gerceklesti...",
+							hata ? "Iletisim Tamamlanamadi..." : "Iletisim Basariyla Gerceklesti...",
 							Toast.LENGTH_LONG);
 			toast.show();
 			Intent next = new Intent(Transme.this, AnaActivity.class);
@@ -263,8 +276,9 @@ public class Transme extends DropboxActivity {
 			db.close();
 		}
 
-		if ((wl != null)) {
-			wl = null;
+		// Released while the screen is away; onResume takes it again.
+		if ((wl != null) && wl.isHeld()) {
+			wl.release();
 		}
 	}
 
@@ -380,6 +394,9 @@ public class Transme extends DropboxActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// onStop deletes the files folder, so the day's summary is written again.
+		createDummyFile();
+		if (!wl.isHeld()) wl.acquire();
 		if (hasToken()) {
 			findViewById(R.id.login_button).setVisibility(View.GONE);
 			findViewById(R.id.iletisimbaslat).setVisibility(View.VISIBLE);

@@ -113,14 +113,16 @@ public class MusteriTest {
 	public void kartNotToplamlarVeSiparisDugmesi() {
 		acik("12TLB01", "BELCA SUPERMARKET", "0", "100.25", "20", "1000");
 		acik("12TLB01", "BELCA SUPERMARKET", "0", "0.25", "0", "234.5");
-		Form310 kart = kart("BELCA SUPERMARKET").get();
+		ActivityController<Form310> c = kart("BELCA SUPERMARKET");
+		Form310 kart = c.get();
 		assertEquals("Satinalmadan Kemal bey ile gorus enerji iceceklerine yakin zamanda zam gelecek alimi arttirsin\n"
 				+ "Kırmızı: 100.50\nSarı: 20.00\nYesil: 1,234.50",
 				((TextView) kart.findViewById(R.id.f3t99)).getText().toString());
 		assertEquals(View.INVISIBLE, kart.findViewById(R.id.f310siparis).getVisibility());
 
+		// a collection taken from the menu screens shows it again when the card resumes
 		db.setNakit("12TLB01", "BELCA SUPERMARKET", "150", "pesin", "110", "S01");
-		kart = kart("BELCA SUPERMARKET").get();
+		c.pause().resume();
 		assertEquals(View.VISIBLE, kart.findViewById(R.id.f310siparis).getVisibility());
 	}
 

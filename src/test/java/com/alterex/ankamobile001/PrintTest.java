@@ -1,6 +1,7 @@
 package com.alterex.ankamobile001;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -72,6 +75,29 @@ public class PrintTest {
 		assertEquals("METROPOL SUPERMARKET\n\n\n\n\u001dh\u00a2\u001dw\u0002", new String(gelen, "ISO-8859-1"));
 	}
 
+	/** The chosen printer is off: the connecting dialog closes with a message and scanning stays offered. */
+	@Test(timeout = 60000)
+	public void yaziciKapaliysaBildirilir() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+		// a closed socket can't connect
+		ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").createRfcommSocketToServiceRecord(
+				UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")).close();
+		PrintNewActivity print = Robolectric.buildActivity(PrintNewActivity.class).setup().get();
+		print.findViewById(R.id.mScan).performClick();
+		ShadowActivity.IntentForResult istek = shadowOf(print).getNextStartedActivityForResult();
+		shadowOf(print).receiveResult(istek.intent, Activity.RESULT_OK,
+				new Intent().putExtra("DeviceAddress", "00:11:22:33:44:55"));
+
+		while (!"Baglanamadi".equals(ShadowToast.getTextOfLatestToast())) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(View.VISIBLE, print.findViewById(R.id.mScan).getVisibility());
+		assertTrue(print.findViewById(R.id.mPrint).getVisibility() != View.VISIBLE);
+	}
+
 	/** Printer on in settings: after a new start nothing is printed until PrintAna connects it; then an order saved in Form4 is printed. */
 	@Test
 	public void siparisYaziciyaGider() {
@@ -100,11 +126,12 @@ public class PrintTest {
 		printAna.findViewById(R.id.printAnaBaglan).performClick();
 		assertEquals("Bagli", ((TextView) printAna.findViewById(R.id.printAnaDurum)).getText().toString());
 
+		// each block is fed; the paper is cut and the drawer kicked once, at the end
 		String basilan = yazdir(pt);
-		String kapanis = "[lineFeed 3]\n[cutPaper]\n[kickOutDrawer 1]\n";
-		assertTrue(basilan, basilan.startsWith("Ornek Dagitim A.S.\n" + kapanis
-				+ "COCA COLA 250 ml  =  3 KOLI\n\n" + kapanis));
-		assertTrue(basilan, basilan.contains("METROPOL SUPERMARKET\nOnay Veren:\n" + kapanis));
+		assertTrue(basilan, basilan.startsWith("Ornek Dagitim A.S.\n[lineFeed 3]\n"
+				+ "COCA COLA 250 ml  =  3 KOLI\n\n[lineFeed 3]\n"));
+		assertTrue(basilan, basilan.endsWith("METROPOL SUPERMARKET\nOnay Veren:\n[lineFeed 3]\n"
+				+ "\n[lineFeed 3]\n\n[lineFeed 3]\n[cutPaper]\n[kickOutDrawer 1]\n"));
 	}
 
 	private static String yazdir(PrintTextActivity pt) {

@@ -244,8 +244,11 @@ public class SiparisTest {
 		File grup = new File(Environment.getExternalStorageDirectory(), "ankamobile/110/COCA COLA");
 		assertTrue(grup.mkdirs());
 		assertTrue(new File(grup, "001.00.003.jpg").createNewFile());
+		assertTrue(new File(grup.getParentFile(), "okubeni.txt").createNewFile());
 		f5.onOptionsItemSelected(new RoboMenuItem(R.id.menu_settings));
 		KatalogUrunG kg = ac(f5, KatalogUrunG.class);
+		// only folders are groups
+		assertEquals(1, ((ListView) kg.findViewById(R.id.katalogurungrubu)).getCount());
 		((ListView) kg.findViewById(R.id.katalogurungrubu)).performItemClick(null, 0, 0);
 		KatalogImg ki = ac(kg, KatalogImg.class);
 		((Gallery) ki.findViewById(R.id.kataloggallery)).performItemClick(null, 0, 0);

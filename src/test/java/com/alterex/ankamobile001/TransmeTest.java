@@ -2,6 +2,7 @@ package com.alterex.ankamobile001;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import dropboxstub.DropboxStubServer;
@@ -42,6 +45,10 @@ public class TransmeTest {
 		// The SDK reads trusted-certs.raw from target/test-classes, ahead of its jar.
 		dropbox = DropboxStubServer.start(0, depo, new File("target/test-classes"));
 		System.setProperty("dropbox.host", "[::ffff:127.0.0.1]:" + dropbox.getPort());
+		// The app keeps one client per process; each test's stand-in has its own port.
+		Field istemci = DropboxClientFactory.class.getDeclaredField("sDbxClient");
+		istemci.setAccessible(true);
+		istemci.set(null, null);
 	}
 
 	@After
@@ -57,20 +64,11 @@ public class TransmeTest {
 		db.setStFis("12TLB01", "BELCA SUPERMARKET", "S01");
 		db.setNakit("12TLB01", "BELCA SUPERMARKET", "150", "pesin", "110", "S01");
 		merkezDosyasi(new File(depo, "Uploads/S01.db"));
-		app.getSharedPreferences("dropbox-sample", Context.MODE_PRIVATE).edit()
-				.putString("access-token", "deneme").commit();
 
-		PausedExecutorService arkaPlan = new PausedExecutorService();
-		ShadowPausedAsyncTask.overrideExecutor(arkaPlan);
-		Transme transme = Robolectric.buildActivity(Transme.class).setup().get();
-		arkaPlan.runAll();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.GONE, transme.findViewById(R.id.login_button).getVisibility());
-		transme.findViewById(R.id.iletisimbaslat).performClick();
-		arkaPlan.runAll();
-		shadowOf(Looper.getMainLooper()).idle();
+		iletisim();
 		assertEquals("Iletisim Basariyla Gerceklesti...", ShadowToast.getTextOfLatestToast());
 
+		assertEquals(1, new File(depo, "Siparisler").listFiles((d, ad) -> ad.endsWith(".txt")).length);
 		File[] gonderilen = new File(depo, "Siparisler").listFiles((d, ad) -> ad.endsWith(".db"));
 		assertEquals(1, gonderilen.length);
 		SQLiteDatabase yuklenen = SQLiteDatabase.openDatabase(gonderilen[0].getPath(), null,
@@ -92,11 +90,59 @@ public class TransmeTest {
 		assertEquals("YENI MUSTERI", lv.getAdapter().getItem(0));
 	}
 
+	/** Dropbox takes no upload: the records stay unsent and the end message says so. */
+	@Test
+	public void yuklenemezseKayitlarGonderilmemisKalir() throws Exception {
+		DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+		db.setSls("S01", "Ali");
+		db.setStFis("12TLB01", "BELCA SUPERMARKET", "S01");
+		// a plain file where the stand-in keeps the uploads, so it can write none
+		new File(depo, "Siparisler").createNewFile();
+
+		iletisim();
+		assertEquals("Iletisim Tamamlanamadi...", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, db.getStFisCount());
+	}
+
+	/** Head office's file lacks a table: the import is undone and the file stays for the next transfer. */
+	@Test
+	public void merkezDosyasiOkunamazsaSilinmez() throws Exception {
+		DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+		db.setSls("S01", "Ali");
+		File merkez = new File(depo, "Uploads/S01.db");
+		merkezDosyasi(merkez);
+		SQLiteDatabase m = SQLiteDatabase.openDatabase(merkez.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+		m.execSQL("drop table stok");
+		m.close();
+
+		iletisim();
+		assertEquals("Iletisim Tamamlanamadi...", ShadowToast.getTextOfLatestToast());
+		assertTrue(merkez.exists());
+		db.setNakit("12TLB01", "BELCA SUPERMARKET", "150", "pesin", "110", "S01");
+		assertEquals(11, db.getMusterilerAll().size());
+	}
+
 	@Test
 	public void tokenYoksaSadeceGirisDugmesi() {
 		Transme transme = Robolectric.buildActivity(Transme.class).setup().get();
 		assertEquals(View.VISIBLE, transme.findViewById(R.id.login_button).getVisibility());
 		assertEquals(View.GONE, transme.findViewById(R.id.iletisimbaslat).getVisibility());
+	}
+
+	/** With a token, leaves the screen and comes back as the Dropbox login does, then transfers. */
+	static void iletisim() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("dropbox-sample", Context.MODE_PRIVATE).edit()
+				.putString("access-token", "deneme").commit();
+		PausedExecutorService arkaPlan = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(arkaPlan);
+		ActivityController<Transme> c = Robolectric.buildActivity(Transme.class).setup();
+		c.pause().stop().restart().start().resume();
+		arkaPlan.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, c.get().findViewById(R.id.login_button).getVisibility());
+		c.get().findViewById(R.id.iletisimbaslat).performClick();
+		arkaPlan.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Head office's file: the tables setBilgiAl reads, one new customer. */
