@@ -104,7 +104,7 @@ public class TransmeTest {
 		assertEquals(1, db.getStFisCount());
 	}
 
-	/** Head office's file lacks a table: the import is undone and the file stays for the next transfer. */
+	/** Head office's file lacks a table: nothing is imported and the file stays for the next transfer. */
 	@Test
 	public void merkezDosyasiOkunamazsaSilinmez() throws Exception {
 		DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
@@ -118,7 +118,6 @@ public class TransmeTest {
 		iletisim();
 		assertEquals("Iletisim Tamamlanamadi...", ShadowToast.getTextOfLatestToast());
 		assertTrue(merkez.exists());
-		db.setNakit("12TLB01", "BELCA SUPERMARKET", "150", "pesin", "110", "S01");
 		assertEquals(11, db.getMusterilerAll().size());
 	}
 
