@@ -51,8 +51,6 @@ public class Transme extends DropboxActivity {
 		database_adi = slsal[0] + "." + ft.format(dnow) + ".db";
 		db.close();
 
-		createDummyFile();
-
 		PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
 		wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, MYTAG);
 		wl.acquire();
@@ -394,7 +392,8 @@ public class Transme extends DropboxActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// onStop deletes the files folder, so the day's summary is written again.
+		// The day's summary is written here, not in onCreate, because onStop deletes the files
+		// folder.
 		createDummyFile();
 		if (!wl.isHeld()) wl.acquire();
 		if (hasToken()) {
