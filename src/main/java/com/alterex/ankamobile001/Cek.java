@@ -136,11 +136,11 @@ public class Cek extends ExpandableListActivity implements OnChildClickListener
 			}
 			else
 			{
-				String[] al2 =db.getSlsAdi();
+				String[] slsBilgi =db.getSlsAdi();
 				if(al.getIntExtra("intenttochange",0) == 1)
 				{
-					String[] al1 =db.getMusteriKoduWithFirma(al.getStringExtra("must"));
-					db.setCek(al1[0],al.getStringExtra("must"),tarih,cekno.getText().toString(),banka.getText().toString(),tutar.getText().toString(),aciklama.getText().toString(),al1[1],al2[0]);
+					String[] mustBilgi =db.getMusteriKoduWithFirma(al.getStringExtra("must"));
+					db.setCek(mustBilgi[0],al.getStringExtra("must"),tarih,cekno.getText().toString(),banka.getText().toString(),tutar.getText().toString(),aciklama.getText().toString(),mustBilgi[1],slsBilgi[0]);
 					Toast.makeText(this, "Kaydedildi", Toast.LENGTH_SHORT).show();
 					finish();
 				}
@@ -150,8 +150,8 @@ public class Cek extends ExpandableListActivity implements OnChildClickListener
 					// An edit is a delete followed by an insert. The customer comes from
 					// musteriad, loaded from the record, not from the intent.
 					db.silCekDegistir(al.getIntExtra("fisid",0));
-					String[] al1 =db.getMusteriKoduWithFirma(musteriad);
-					db.setCek(al1[0],musteriad,tarih,cekno.getText().toString(),banka.getText().toString(),tutar.getText().toString(),aciklama.getText().toString(),al1[1],al2[0]);
+					String[] mustBilgi =db.getMusteriKoduWithFirma(musteriad);
+					db.setCek(mustBilgi[0],musteriad,tarih,cekno.getText().toString(),banka.getText().toString(),tutar.getText().toString(),aciklama.getText().toString(),mustBilgi[1],slsBilgi[0]);
 					Toast.makeText(this, "Degistirildi", Toast.LENGTH_SHORT).show();
 					Intent in =new Intent(this,AnaActivity.class);
 					// If AnaActivity is already in the task, CLEAR_TOP closes every activity above
@@ -178,18 +178,16 @@ public class Cek extends ExpandableListActivity implements OnChildClickListener
 	 */
 	private void updateLabel()
 	{
-		String a =String.valueOf(ay);
-		String b=String.valueOf(gun);
-		String c=String.valueOf(yil);
-		if(a.length()<2)
-		a="0"+a;
-		if(b.length()<2)
-			b="0"+b;
-		String	q=c+"-"+a+"-"+b;
-		tarih=q;
+		String ayYazi =String.valueOf(ay);
+		String gunYazi=String.valueOf(gun);
+		String yilYazi=String.valueOf(yil);
+		if(ayYazi.length()<2)
+		ayYazi="0"+ayYazi;
+		if(gunYazi.length()<2)
+			gunYazi="0"+gunYazi;
+		tarih=yilYazi+"-"+ayYazi+"-"+gunYazi;
 		
-		String w=b+"-"+a+"-"+c;
-		bvade.setText(w);
+		bvade.setText(gunYazi+"-"+ayYazi+"-"+yilYazi);
 		
 	}
 	DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() 

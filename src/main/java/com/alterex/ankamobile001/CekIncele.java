@@ -25,11 +25,11 @@ public class CekIncele extends Activity
 		
 		// The "(C) " prefix is stripped from the shown customer name before the lookup. The fields
 		// come back as number, bank, due date, amount and note.
-		String cekadet[]=db.getCek(intt.getStringExtra("tarih"), intt.getStringExtra("musteri").replace("(C) ","") , intt.getIntExtra("fisid", 0));
+		String cekBilgileri[]=db.getCek(intt.getStringExtra("tarih"), intt.getStringExtra("musteri").replace("(C) ","") , intt.getIntExtra("fisid", 0));
 		db.close();
 		
 		// The due date is stored as year-month-day and shown as day-month-year.
-		String[] d=cekadet[2].split("-");
+		String[] d=cekBilgileri[2].split("-");
 		
 		TextView cekno=(TextView) findViewById(R.id.CekInceleNo);
 		TextView cekbanka=(TextView) findViewById(R.id.CekInceleBanka);
@@ -37,11 +37,11 @@ public class CekIncele extends Activity
 		TextView cektutar=(TextView) findViewById(R.id.CekInceleTutari);
 		TextView cekaciklama=(TextView) findViewById(R.id.CekInceleAciklama);
 		
-		cekno.setText("Cek No : "+cekadet[0]);
-		cekbanka.setText("Banka : "+cekadet[1]);
+		cekno.setText("Cek No : "+cekBilgileri[0]);
+		cekbanka.setText("Banka : "+cekBilgileri[1]);
 		cekvade.setText("Vade Tarihi : "+d[2]+"-"+d[1]+"-"+d[0]);
-		cektutar.setText("Tutar : "+cekadet[3]);
-		cekaciklama.setText("Aciklama : "+cekadet[4]);
+		cektutar.setText("Tutar : "+cekBilgileri[3]);
+		cekaciklama.setText("Aciklama : "+cekBilgileri[4]);
 		
 		
 		

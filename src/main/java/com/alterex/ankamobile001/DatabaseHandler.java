@@ -1350,7 +1350,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         int dahilindirim1 = 0;
         Cursor cursor = db.query("musteri", new String[]{"musteri_ozel_kodu", "musteri_kodu", "firma"}, "musteri_adi = ?", new String[]{musteriAdi}, null, null, null);
         cursor.moveToFirst();
-        String musterikodu = cursor.getString(0);
+        String musteriOzelKodu = cursor.getString(0);
         String musteriKodu = cursor.getString(1);
         String firma = cursor.getString(2);
         cursor.close();
@@ -1365,7 +1365,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String tarih = timeFormat.format(date).toString();
 
         //Müşteri fiyatını kontrol eder
-        Cursor cursor2 = db.query("fiyatlistesi", new String[]{"fiyat", "dahil_indirim"}, "malzeme_kodu = ? and firma = ? and musteri_ozel_kodu = ? and baslangic_tarihi <= ? and bitis_tarihi >= ?", new String[]{malzemeKodu, firma, musterikodu, tarih, tarih}, null, null, null);
+        Cursor cursor2 = db.query("fiyatlistesi", new String[]{"fiyat", "dahil_indirim"}, "malzeme_kodu = ? and firma = ? and musteri_ozel_kodu = ? and baslangic_tarihi <= ? and bitis_tarihi >= ?", new String[]{malzemeKodu, firma, musteriOzelKodu, tarih, tarih}, null, null, null);
         if (cursor2.moveToFirst()) {
             do {
                 fiyat = cursor2.getDouble(0);
@@ -1529,14 +1529,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String tarih = dateFormat.format(date).toString();
         String saat = timeFormat.format(date).toString();
         String dakika = timeFormat1.format(date).toString();
-        double tutar1 = 0;
+        double toplamTutar = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
         // The header total is the sum of every siparis row, across all sip_grubu values.
         Cursor cursor = db.query("siparis", new String[]{"tutar"}, null, null, null, null, null);
         if (cursor.moveToFirst()) {
             do {
-                tutar1 += cursor.getDouble(0);
+                toplamTutar += cursor.getDouble(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -1552,7 +1552,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("saat", saat);
         values.put("musteri_kodu", musteriKodu);
         values.put("musteri_adi", musteriAdi);
-        values.put("tutar", tutar1);
+        values.put("tutar", toplamTutar);
         values.put("sls_kodu", slsKodu);
         values.put("firma", firma);
         values.put("dakika", dakika);
@@ -1580,7 +1580,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String tarih = dateFormat.format(date).toString();
         String saat = timeFormat.format(date).toString();
         String dakika = timeFormat1.format(date).toString();
-        double tutar1 = 0;
+        double toplamTutar = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
         // Only lines of the given sip_grubu are summed, so each group gets its own header and
@@ -1588,7 +1588,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.query("siparis", new String[]{"tutar"}, "sip_grubu =?", new String[]{String.valueOf(sipgru)}, null, null, null);
         if (cursor.moveToFirst()) {
             do {
-                tutar1 += cursor.getDouble(0);
+                toplamTutar += cursor.getDouble(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -1604,7 +1604,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("saat", saat);
         values.put("musteri_kodu", musteriKodu);
         values.put("musteri_adi", musteriAdi);
-        values.put("tutar", tutar1);
+        values.put("tutar", toplamTutar);
         values.put("sls_kodu", slsKodu);
         values.put("firma", firma);
         values.put("dakika", dakika);
@@ -1674,21 +1674,21 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     // şirket numarasından şirket adını yazdırmak için
-    public String getSirketAdiForPrint(String musteriKodu) {
+    public String getSirketAdiForPrint(String sirketNo) {
         SQLiteDatabase db = this.getWritableDatabase();
-        String musteriAdi = "";
+        String sirketAdi = "";
 
         try {
             // Any failure, including no matching sirket_no, leaves the result as an empty string.
             // The code is trimmed before matching.
-            Cursor c = db.query("sirketlistesi", new String[]{"sirket_adi"}, "sirket_no = ? ", new String[]{musteriKodu.trim()}, null, null, null);
-            if (c.moveToFirst()) musteriAdi = c.getString(0);
+            Cursor c = db.query("sirketlistesi", new String[]{"sirket_adi"}, "sirket_no = ? ", new String[]{sirketNo.trim()}, null, null, null);
+            if (c.moveToFirst()) sirketAdi = c.getString(0);
             c.close();
         } catch (Exception ex1) {
             db.close();
         }
         db.close();
-        return musteriAdi;
+        return sirketAdi;
     }
 
     public int setStFisIade(String musteriKodu, String musteriAdi, String slsKodu) {
@@ -1700,13 +1700,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String tarih = dateFormat.format(date).toString();
         String saat = timeFormat.format(date).toString();
         String dakika = timeFormat1.format(date).toString();
-        double tutar1 = 0;
+        double toplamTutar = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.query("siparis", new String[]{"tutar"}, null, null, null, null, null);
         if (cursor.moveToFirst()) {
             do {
-                tutar1 += cursor.getDouble(0);
+                toplamTutar += cursor.getDouble(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -1725,7 +1725,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("saat", saat);
         values.put("musteri_kodu", musteriKodu);
         values.put("musteri_adi", musteriAdi);
-        values.put("tutar", tutar1);
+        values.put("tutar", toplamTutar);
         values.put("sls_kodu", slsKodu);
         values.put("firma", firma);
         values.put("dakika", dakika);
@@ -1875,7 +1875,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     //Aktarılmamış kayıtları siparis ve pars veri tabanlarına kopyalar
-    public void genSiparis(Context contex,String dbname)
+    public void genSiparis(Context context,String dbname)
     {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -1883,8 +1883,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase liveDB = this.getWritableDatabase();
         // The daily database is opened under the name the caller passes, while pars and archive
         // always use their fixed helpers.
-        SQLiteDatabase dailyDB = new SiparisDB(contex,dbname).getWritableDatabase();
-        SQLiteDatabase parsDB = new ParsDB(contex).getWritableDatabase();
+        SQLiteDatabase dailyDB = new SiparisDB(context,dbname).getWritableDatabase();
+        SQLiteDatabase parsDB = new ParsDB(context).getWritableDatabase();
         // Only rows with aktarildi 0 are copied, and nothing here changes that flag. If this runs
         // twice before setAktarildi, the same rows are copied twice.
         Cursor c = liveDB.query("stfis", new String[]{"_id", "tip", "tarih", "saat", "musteri_kodu", "musteri_adi", "tutar", "sls_kodu", "firma", "aciklama", "gps"}, "aktarildi = ?", new String[] { "0" }, null, null, null);
@@ -2017,15 +2017,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.close();
     }
     //Aktarılmamış kayıtlar bugünün ay bilgisiyle archive veritabanına kaydedilir
-    public void genArchiveDB(Context cotext)
+    public void genArchiveDB(Context context)
     {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String dbn = sdf.format(date).toString();
+        String bugun = sdf.format(date).toString();
         // Splitting "yyyy-MM-dd" on "-" gives year, month and day, and index 1 is the month.
-        String[] monthCode = dbn.split("-");
+        String[] tarihParcalari = bugun.split("-");
         SQLiteDatabase liveDB = this.getWritableDatabase();
-        SQLiteDatabase archiveDB = new ArchiveDB(cotext).getWritableDatabase();
+        SQLiteDatabase archiveDB = new ArchiveDB(context).getWritableDatabase();
         Cursor c = liveDB.query("stfis", new String[]{"_id", "tip", "tarih", "saat", "musteri_kodu", "musteri_adi", "tutar", "sls_kodu", "firma", "aciklama", "gps"}, "aktarildi = ?", new String[] { "0" }, null, null, null);
         if (c.moveToFirst() )
         {
@@ -2038,7 +2038,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 cv1.put("tarih",c.getString(2));
                 // ay is the month of the day the archive is built, not the month in the record's
                 // tarih. The middle part of "yyyy-MM-dd" is parsed, so "07" becomes 7.
-                cv1.put("ay",Integer.parseInt(monthCode[1]));
+                cv1.put("ay",Integer.parseInt(tarihParcalari[1]));
                 cv1.put("saat",c.getString(3));
                 cv1.put("musteri_kodu",c.getString(4));
                 cv1.put("musteri_adi",c.getString(5));
@@ -2072,7 +2072,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             {
                 ContentValues cv1 = new ContentValues();
                 cv1.put("fisid",c.getString(0));
-                cv1.put("ay",Integer.parseInt(monthCode[1]));
+                cv1.put("ay",Integer.parseInt(tarihParcalari[1]));
                 cv1.put("tarih",c.getString(1));
                 cv1.put("musteri_kodu",c.getString(2));
                 cv1.put("musteri_adi",c.getString(3));
@@ -2106,7 +2106,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             {
                 ContentValues cv1 = new ContentValues();
                 cv1.put("islem_tarihi",c.getString(0));
-                cv1.put("ay",Integer.parseInt(monthCode[1]));
+                cv1.put("ay",Integer.parseInt(tarihParcalari[1]));
                 cv1.put("islem_saati",c.getString(1));
                 cv1.put("musteri_kodu",c.getString(2));
                 cv1.put("musteri_adi",c.getString(3));
@@ -2137,7 +2137,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             {
                 ContentValues cv1 = new ContentValues();
                 cv1.put("islem_tarihi",c.getString(0));
-                cv1.put("ay",Integer.parseInt(monthCode[1]));
+                cv1.put("ay",Integer.parseInt(tarihParcalari[1]));
                 cv1.put("islem_saati",c.getString(1));
                 cv1.put("musteri_kodu",c.getString(2));
                 cv1.put("musteri_adi",c.getString(3));
@@ -2158,10 +2158,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     //Arşivdeki bugünkü bir siparişi satırlarıyla birlikte yeni bir aktarılmamış sipariş olarak kopyalar
-    public void setSiparisKopyala(Context cotext,int id)
+    public void setSiparisKopyala(Context context,int id)
     {
         SQLiteDatabase liveDB = this.getWritableDatabase();
-        SQLiteDatabase archiveDB = new ArchiveDB(cotext).getWritableDatabase();
+        SQLiteDatabase archiveDB = new ArchiveDB(context).getWritableDatabase();
         Date date = new Date();
         SimpleDateFormat d_sdf = new SimpleDateFormat("yyyy-MM-dd");
         // The hour is 00 to 23, so half past midnight is written as "00-30".
@@ -3054,10 +3054,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return silListDosyaAdi;
     }
 
-    public ArrayList<SonSatislar> getSonSatislar(String musteriKodu) {
+    public ArrayList<SonSatislar> getSonSatislar(String faturaNo) {
         ArrayList<SonSatislar> kapan = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query("sonsatis", new String[]{"faturano", "malzeme_adi", "miktar"}, "faturano =?", new String[]{musteriKodu}, null, null, null);
+        Cursor cursor = db.query("sonsatis", new String[]{"faturano", "malzeme_adi", "miktar"}, "faturano =?", new String[]{faturaNo}, null, null, null);
         if (cursor.moveToFirst()) {
             do {
                 SonSatislar kp = new SonSatislar(cursor.getString(0), cursor.getString(1), cursor.getString(2));
@@ -3074,10 +3074,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Distinct product groups sold to one customer in the given month. No ORDER BY is given, so
      * the list order follows SQLite.
      */
-    public ArrayList<String> getSonSatislarimStlineUrunGrubu(String slskodu, String buay) {
+    public ArrayList<String> getSonSatislarimStlineUrunGrubu(String musteriKodu, String buay) {
         ArrayList<String> kapan = new ArrayList<String>();
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query(true, "sonsatis", new String[]{"grup_adi"}, "ay =? and musteri_kodu =? ", new String[]{buay, slskodu}, "grup_adi", null, null, null);
+        Cursor cursor = db.query(true, "sonsatis", new String[]{"grup_adi"}, "ay =? and musteri_kodu =? ", new String[]{buay, musteriKodu}, "grup_adi", null, null, null);
         if (cursor.moveToFirst()) {
             do {
                 String kp = cursor.getString(0);
@@ -3092,13 +3092,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     /**
      * Per-material quantity totals for one customer, month and product group. For example, rows of
-     * 3 and 2 for one material give "5". The argument order (buay, slskodu, urunAdi) must follow
+     * 3 and 2 for one material give "5". The argument order (buay, musteriKodu, grupAdi) must follow
      * the placeholder order in the selection.
      */
-    public ArrayList<SattigimMalzemeToplami> getSonSatislarimStlineUrunGrubuAyrintisi(String slskodu, String buay, String urunAdi) {
+    public ArrayList<SattigimMalzemeToplami> getSonSatislarimStlineUrunGrubuAyrintisi(String musteriKodu, String buay, String grupAdi) {
         ArrayList<SattigimMalzemeToplami> kapan = new ArrayList<SattigimMalzemeToplami>();
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query("sonsatis", new String[]{"malzeme_adi", "sum(miktar)"}, "ay =? and musteri_kodu =? and grup_adi =?", new String[]{buay, slskodu, urunAdi}, "malzeme_adi", null, null);
+        Cursor cursor = db.query("sonsatis", new String[]{"malzeme_adi", "sum(miktar)"}, "ay =? and musteri_kodu =? and grup_adi =?", new String[]{buay, musteriKodu, grupAdi}, "malzeme_adi", null, null);
         if (cursor.moveToFirst()) {
             do {
                 SattigimMalzemeToplami kp = new SattigimMalzemeToplami(cursor.getString(0), cursor.getString(1));
@@ -3134,10 +3134,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Same totals as the per-customer version but across all customers for the month and group.
      */
-    public ArrayList<SattigimMalzemeToplami> getSonSatislarimStlineUrunGrubuAyrintisiTumu(String buay, String urunAdi) {
+    public ArrayList<SattigimMalzemeToplami> getSonSatislarimStlineUrunGrubuAyrintisiTumu(String buay, String grupAdi) {
         ArrayList<SattigimMalzemeToplami> kapan = new ArrayList<SattigimMalzemeToplami>();
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query("sonsatis", new String[]{"malzeme_adi", "sum(miktar)"}, "ay =? and grup_adi =?", new String[]{buay, urunAdi}, "malzeme_adi", null, null);
+        Cursor cursor = db.query("sonsatis", new String[]{"malzeme_adi", "sum(miktar)"}, "ay =? and grup_adi =?", new String[]{buay, grupAdi}, "malzeme_adi", null, null);
         if (cursor.moveToFirst()) {
             do {
                 SattigimMalzemeToplami kp = new SattigimMalzemeToplami(cursor.getString(0), cursor.getString(1));
@@ -3286,7 +3286,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Returns the distinct malzeme_adi values found in siparis.
      */
-    public ArrayList<String> getMusteriAdiFromSiparis() {
+    public ArrayList<String> getMalzemeAdiFromSiparis() {
         ArrayList<String> kapan = new ArrayList<String>();
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.query(true, "siparis", new String[]{"malzeme_adi"}, null, null, "malzeme_adi", null, null, null);
@@ -3387,10 +3387,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
 
-    public ArrayList<String> getKapanmamislarSls(String sls_kodu) {
+    public ArrayList<String> getKapanmamislarSls(String musteriKodu) {
         ArrayList<String> kapan = new ArrayList<String>();
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query("kapanmamislar", new String[]{"sls_kodu", "sum(borc)", "sum(alacak)"}, "musteri_kodu =?", new String[]{sls_kodu}, "sls_kodu", null, null);
+        Cursor cursor = db.query("kapanmamislar", new String[]{"sls_kodu", "sum(borc)", "sum(alacak)"}, "musteri_kodu =?", new String[]{musteriKodu}, "sls_kodu", null, null);
         if (cursor.moveToFirst()) {
             do {
 
@@ -3863,12 +3863,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return musteriler;
     }
 
-    public String getMusteriAdresiGps(String musteriId) {
+    public String getMusteriAdresiGps(String musteriAdi) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         // The argument is matched against musteri_adi. A matching musteri row is expected to
         // exist.
-        Cursor cursor = db.query("musteri", new String[]{"gps"}, "musteri_adi = ?", new String[]{String.valueOf(musteriId)}, null, null, null);
+        Cursor cursor = db.query("musteri", new String[]{"gps"}, "musteri_adi = ?", new String[]{String.valueOf(musteriAdi)}, null, null, null);
         cursor.moveToFirst();
         String gps = cursor.getString(0);
         cursor.close();
@@ -4002,7 +4002,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public int getKapanmamisSayisi(String musteriAdi) {
         SQLiteDatabase db = this.getWritableDatabase();
 
-        int i = 0;
+        int sayi = 0;
         // count(fat_top) counts only rows whose fat_top is not null.
         Cursor cursor = db.query("kapanmamislar", new String[]{"count(fat_top)"}, "musteri_adi = ?"
                 , new String[]{musteriAdi}, null, null, null);
@@ -4010,7 +4010,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 try {
-                    i = cursor.getInt(0);
+                    sayi = cursor.getInt(0);
 
                 } catch (Exception e) {
 
@@ -4020,13 +4020,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         cursor.close();
         db.close();
 
-        return i;
+        return sayi;
     }
 
     public int getMusteriMaxKap(String musteriAdi) {
         SQLiteDatabase db = this.getWritableDatabase();
 
-        int i = 0;
+        int maxKap = 0;
         // With no matching customer row this returns 0.
         Cursor cursor = db.query("musteri", new String[]{"max_kap"}, "musteri_adi = ?"
                 , new String[]{musteriAdi}, null, null, null);
@@ -4034,7 +4034,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 try {
-                    i = cursor.getInt(0);
+                    maxKap = cursor.getInt(0);
                 } catch (Exception e) {
 
                 }
@@ -4043,7 +4043,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         cursor.close();
         db.close();
 
-        return i;
+        return maxKap;
     }
 
     public double getNakitCountMusteri(String musteriAdi) {

@@ -26,10 +26,10 @@ public class Ekstre extends ExpandableListActivity implements ExpandableListView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ExpandableListView expandbleLis = getExpandableListView();
-        expandbleLis.setDividerHeight(2);
-        expandbleLis.setGroupIndicator(null);
-        expandbleLis.setClickable(true);
+        ExpandableListView expandableListView = getExpandableListView();
+        expandableListView.setDividerHeight(2);
+        expandableListView.setGroupIndicator(null);
+        expandableListView.setClickable(true);
 
         // The adapter gets the lists before they are filled below; group index i pairs with
         // childItem index i.
@@ -37,24 +37,24 @@ public class Ekstre extends ExpandableListActivity implements ExpandableListView
         mNewAdapter.setInflater((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE), this);
         getExpandableListView().setAdapter(mNewAdapter);
 
-        expandbleLis.setOnChildClickListener(this);
+        expandableListView.setOnChildClickListener(this);
 
         Intent intent = getIntent();
         DatabaseHandler db = new DatabaseHandler(this);
 
         String musteriID = db.getMusteriKodu(intent.getStringExtra("must"));
 
-        List<Extr> masalar = db.getEkstre(musteriID);
-        for (Extr cn : masalar) {
+        List<Extr> ekstreSatirlari = db.getEkstre(musteriID);
+        for (Extr satir : ekstreSatirlari) {
 
             // A "0" debit or credit shows as blank, and a credit gets a "- " prefix. For example,
             // debit "0" and credit "150" give "tarih\tbelgeno\t\t- 150 doviz". Only the exact text
             // "0" is blanked.
-            groupItem.add(cn.get_tarih() + "\t" + cn.get_belgeno() + "\t" + (cn.get_borc().equalsIgnoreCase("0") ? "" : cn.get_borc()) + "\t" + (cn.get_alacak().equalsIgnoreCase("0") ? "" : "- " + cn.get_alacak()) + " " + cn.get_doviz());
+            groupItem.add(satir.get_tarih() + "\t" + satir.get_belgeno() + "\t" + (satir.get_borc().equalsIgnoreCase("0") ? "" : satir.get_borc()) + "\t" + (satir.get_alacak().equalsIgnoreCase("0") ? "" : "- " + satir.get_alacak()) + " " + satir.get_doviz());
 
             // One single-item child list per group, so both lists stay the same length.
             ArrayList<String> child = new ArrayList<>();
-            child.add(cn.get_aciklama() + "\t " + cn.get_islemturu());
+            child.add(satir.get_aciklama() + "\t " + satir.get_islemturu());
             childItem.add(child);
             db.close();
 

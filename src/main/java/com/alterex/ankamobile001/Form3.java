@@ -53,10 +53,10 @@ public class Form3 extends AppCompatActivity {
     }
 
     /**
-     * `a` is the search text, "" on first display. Every call queries the database again and
+     * `arama` is the search text, "" on first display. Every call queries the database again and
      * replaces the adapter.
      */
-    private void displayListView(String a) {
+    private void displayListView(String arama) {
 
         DatabaseHandler db = new DatabaseHandler(this);
 
@@ -64,7 +64,7 @@ public class Form3 extends AppCompatActivity {
 
         final Map<String, String> dict = new HashMap<>();
 
-        List<String> allMusteri = db.getMusteriAdi(intent.getStringExtra("gun"), a);
+        List<String> allMusteri = db.getMusteriAdi(intent.getStringExtra("gun"), arama);
         List<String> islemGormus = db.getGidilenMusteriler();
 
         db.close();

@@ -47,9 +47,9 @@ public class Form310 extends ListActivity {
 		tv.setText(musteriAdi);
 		// The switch in onListItemClick matches on position, so reordering this array means
 		// reordering its cases.
-		String[] Strings=new String[]{"Musteri Adresi","Musteri Borcu","Kapanmamis Fatura Listesi","Musteri Ekstresi","Son 5 Satis","Bu Ay Sattigim Urunler",
+		String[] secenekler=new String[]{"Musteri Adresi","Musteri Borcu","Kapanmamis Fatura Listesi","Musteri Ekstresi","Son 5 Satis","Bu Ay Sattigim Urunler",
 				"Bu Ay Satmadigim Urunler","Hareketler (Islemler)","Hareketler (Malzemeler)","Satis Iadesi"};
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, Strings));
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, secenekler));
 	}
 	
 	@Override

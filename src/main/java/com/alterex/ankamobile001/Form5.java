@@ -60,7 +60,7 @@ public class Form5 extends Activity {
 		int month = calendar.get(Calendar.MONTH) + 1;
 		DatabaseHandler dbHandler = new DatabaseHandler(Form5.this);
 		ArrayList<String> buAyList = dbHandler.getSonBesSatisBuAySatilan(musteriKodu,String.valueOf(month));
-		ArrayList<String> siparisListesi = dbHandler.getMusteriAdiFromSiparis();
+		ArrayList<String> siparisListesi = dbHandler.getMalzemeAdiFromSiparis();
 		dbHandler.close();
 		// This runs on every resume, so each return drops from valuesAll whatever was sold this
 		// month or is already in the order list. removeAll drops every equal entry, duplicates

@@ -132,12 +132,12 @@ public class Form6  extends AppCompatActivity{
 					Toast.makeText(this,"Miktar Girin",Toast.LENGTH_SHORT).show();
 					break;
 				}
-				String x;
+				String malzemeKodu;
 				DatabaseHandler db = new DatabaseHandler(Form6.this);
 				Iterator<String> nameIterator = miktarListesi.iterator();
 				while (nameIterator.hasNext()) {
-					x = nameIterator.next();
-					MalzemeAyrinti malzemeayrinti = db.getMalzemeAyrinti(x,intent.getStringExtra("musteri"),intent.getStringExtra("fir"));
+					malzemeKodu = nameIterator.next();
+					MalzemeAyrinti malzemeayrinti = db.getMalzemeAyrinti(malzemeKodu,intent.getStringExtra("musteri"),intent.getStringExtra("fir"));
 					// Line total = quantity × price × (1 + kdv/100). For example, 3 × 10.0 with
 					// kdv 18 gives 35.4. The check above leaves only digits that fit an int.
 					db.setSiparis(malzemeayrinti.getMalzeme_kodu(), malzemeayrinti.getMalzeme_adi(), malzemeayrinti.getMalzeme_ozel_kodu(), Integer.parseInt(miktarGir.getText().toString()), malzemeayrinti.getBirim(), malzemeayrinti.getFiyat(), malzemeayrinti.getKdv(),Integer.parseInt(miktarGir.getText().toString())*malzemeayrinti.getFiyat()*(malzemeayrinti.getKdv()/100.00 + 1), String.valueOf(malzemeayrinti.getSip_grubu()),malzemeayrinti.getDahil_indirim(),malzemeayrinti.getFirma());
@@ -193,9 +193,9 @@ public class Form6  extends AppCompatActivity{
 	/**
 	 * Replaces toplam, so later taps and swipes index into the filtered list.
 	 */
-	private void setAdapterX(String str) {
+	private void setAdapterX(String arama) {
 		DatabaseHandler db = new DatabaseHandler(Form6.this);
-		toplam = db.getMalzemeListesiSearch(intent.getStringExtra("urungrupadi"), intent.getStringExtra("fir"), str);
+		toplam = db.getMalzemeListesiSearch(intent.getStringExtra("urungrupadi"), intent.getStringExtra("fir"), arama);
 		db.close();
 		adapter = new CustomMalzemeAdapter(Form6.this, toplam);
 		listView.setAdapter(adapter);

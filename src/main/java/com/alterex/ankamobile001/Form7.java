@@ -24,7 +24,7 @@ import com.google.zxing.common.BitMatrix;
 public class Form7 extends Activity {
 
 	Intent intent;
-	String sipa = "";
+	String sipGrubu = "";
 	String malzemekodu = "";
 	MalzemeAyrinti malzemeayrinti;
 
@@ -55,7 +55,7 @@ public class Form7 extends Activity {
 		tax.setText(String.valueOf(malzemeayrinti.getKdv()));
 		price.setText((String.valueOf(malzemeayrinti.getFiyat()) + " " + malzemeayrinti.getOzelmi()));
 		gstok.setText(String.valueOf(malzemeayrinti.getStok()));
-		sipa = String.valueOf(malzemeayrinti.getSip_grubu());
+		sipGrubu = String.valueOf(malzemeayrinti.getSip_grubu());
 		barkod.setText(malzemeayrinti.getBarkod());
 		ImageView imageView = (ImageView) findViewById(R.id.qrCode);
 		try {
@@ -95,7 +95,7 @@ public class Form7 extends Activity {
 				// degistir 1 inserts a new order line with this quantity and total.
 				if (miktar.getText().length() != 0 && intent.getIntExtra("degistir", 0) == 1) {
 					DatabaseHandler db = new DatabaseHandler(Form7.this);
-					db.setSiparis(malzemeayrinti.getMalzeme_kodu(), malzemeayrinti.getMalzeme_adi(), malzemeayrinti.getMalzeme_ozel_kodu(), intmiktar, malzemeayrinti.getBirim(), malzemeayrinti.getFiyat(), malzemeayrinti.getKdv(), tutar, sipa,malzemeayrinti.getDahil_indirim(),malzemeayrinti.getFirma());
+					db.setSiparis(malzemeayrinti.getMalzeme_kodu(), malzemeayrinti.getMalzeme_adi(), malzemeayrinti.getMalzeme_ozel_kodu(), intmiktar, malzemeayrinti.getBirim(), malzemeayrinti.getFiyat(), malzemeayrinti.getKdv(), tutar, sipGrubu,malzemeayrinti.getDahil_indirim(),malzemeayrinti.getFirma());
 					db.close();
 					Toast.makeText(Form7.this, "Urun eklendi", Toast.LENGTH_SHORT).show();
 				}

@@ -23,13 +23,13 @@ public class HareketTarihi extends Activity {
         {
             DatePicker dp= (DatePicker)findViewById(R.id.HareketdatePicker1);
             String tarih;
-            String a=String.valueOf(dp.getYear());
+            String yil=String.valueOf(dp.getYear());
             // DatePicker months start at 0, hence the +1. Month and day are padded to two digits,
             // so month index 2 and day 5 give "03" and "05".
-            String b= Integer.valueOf(dp.getMonth() + 1) > 9 ? String.valueOf(dp.getMonth() + 1) : "0" + String.valueOf(dp.getMonth() +1);
-            String c=Integer.valueOf(dp.getDayOfMonth()) > 9 ? String.valueOf(dp.getDayOfMonth()) : "0" + String.valueOf(dp.getDayOfMonth());
+            String ay= Integer.valueOf(dp.getMonth() + 1) > 9 ? String.valueOf(dp.getMonth() + 1) : "0" + String.valueOf(dp.getMonth() +1);
+            String gun=Integer.valueOf(dp.getDayOfMonth()) > 9 ? String.valueOf(dp.getDayOfMonth()) : "0" + String.valueOf(dp.getDayOfMonth());
 
-            tarih=a+"-"+b+"-"+c;
+            tarih=yil+"-"+ay+"-"+gun;
             Intent iden=getIntent();
             // A missing "hareket" extra counts as 0, which forwards the customer from "must" as
             // "musteri".

@@ -130,11 +130,11 @@ public class HareketlerMusteri extends ListActivity{
                             // and type 2. It always opens SiparisNotuIncele with the row's time,
                             // id and customer.
                             case 1: {
-                                        Intent tahsilatayrintisi= new Intent(HareketlerMusteri.this, SiparisNotuIncele.class);
-                                        tahsilatayrintisi.putExtra("tarih", toplam.get(position).getSaat());
-                                        tahsilatayrintisi.putExtra("fisid", toplam.get(position).getId());
-                                        tahsilatayrintisi.putExtra("musteri", toplam.get(position).getMusteri_adi().toString());
-                                        startActivity(tahsilatayrintisi);
+                                        Intent notayrintisi= new Intent(HareketlerMusteri.this, SiparisNotuIncele.class);
+                                        notayrintisi.putExtra("tarih", toplam.get(position).getSaat());
+                                        notayrintisi.putExtra("fisid", toplam.get(position).getId());
+                                        notayrintisi.putExtra("musteri", toplam.get(position).getMusteri_adi().toString());
+                                        startActivity(notayrintisi);
                                     }
                         }
                     }

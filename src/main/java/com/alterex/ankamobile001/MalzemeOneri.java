@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 /**
  * Suggests materials from the customer's recent sales that were not sold this month and are not
- * among the getMusteriAdiFromSiparis entries. The screen closes itself when no suggestion remains.
+ * among the getMalzemeAdiFromSiparis entries. The screen closes itself when no suggestion remains.
  */
 public class MalzemeOneri extends ListActivity {
 	DatabaseHandler db;
@@ -36,7 +36,7 @@ public class MalzemeOneri extends ListActivity {
 		
 		ArrayList<String> maloneriler_all=db.getSonBesSatisAll(musteri_kodu);	
 		ArrayList<String> maloneriler_bu_ay=db.getSonBesSatisBuAySatilan(musteri_kodu, String.valueOf(ay));
-		ArrayList<String> maloneriler_siparis=db.getMusteriAdiFromSiparis();
+		ArrayList<String> maloneriler_siparis=db.getMalzemeAdiFromSiparis();
 		ArrayList<String> malzemeler = db.getMalzemelerAll();
 		
 		// removeAll drops every copy of each matching name, not just one.

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Adapter for an expandable list. groupItem holds one label per group. Childtem holds, at the same
+ * Adapter for an expandable list. groupItem holds one label per group. childItem holds, at the same
  * index, an ArrayList<String> of that group's child labels.
  */
 public class MusKapAdaptor extends BaseExpandableListAdapter{
 	public ArrayList<String> groupItem,tempChild;
-	public ArrayList<Object> Childtem=new ArrayList<Object>();
+	public ArrayList<Object> childItem=new ArrayList<Object>();
 	public  LayoutInflater minflater;
 	public Activity activity;
 	public  MusKapAdaptor(ArrayList<String> grList, ArrayList<Object> childItem ) {
 		 groupItem= grList;
-		 this.Childtem=childItem;
+		 this.childItem=childItem;
 	}
 	 /**
 	  * Must be called before the list is drawn, because both row methods inflate through
@@ -40,9 +40,9 @@ public class MusKapAdaptor extends BaseExpandableListAdapter{
 	 public View getChildView(int groupPosition, final int childPosition, boolean isLastChild,
      	    View convertView, ViewGroup parent) {
 	     
-	      // Every Childtem entry must be an ArrayList<String>. The unchecked cast fails here, or
+	      // Every childItem entry must be an ArrayList<String>. The unchecked cast fails here, or
 	      // at the get below, otherwise.
-	      tempChild = (ArrayList<String>) Childtem.get(groupPosition);
+	      tempChild = (ArrayList<String>) childItem.get(groupPosition);
 
 	      // A recycled convertView keeps its old text, so the text is always set again below.
 	      if (convertView == null) {
@@ -61,7 +61,7 @@ public class MusKapAdaptor extends BaseExpandableListAdapter{
 	 public int getChildrenCount(int groupPosition) {
 
 
-	     return ((ArrayList) Childtem.get(groupPosition)).size();
+	     return ((ArrayList) childItem.get(groupPosition)).size();
 
 	    }
 	 public Object getGroup(int groupPosition) {

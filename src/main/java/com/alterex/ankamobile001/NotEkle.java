@@ -67,11 +67,11 @@ public class NotEkle extends Activity {
 				// The note is saved even when empty; the toast appears only for non-empty text.
 				if(et1.getText().length()!=0){
 					Toast.makeText(this,"Kaydedildi",Toast.LENGTH_SHORT).show();}
-				Intent nakit = new Intent(this,AnaActivity.class);
-				nakit.putExtra("gpstipi", 0);
+				Intent anaEkran = new Intent(this,AnaActivity.class);
+				anaEkran.putExtra("gpstipi", 0);
 				// CLEAR_TOP goes back to the existing main screen, passing gpstipi 0.
-				nakit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(nakit);
+				anaEkran.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(anaEkran);
 			}
 			if (al.getIntExtra("nottipi", 0)==1) {
 				//yonetim panelindeki herhangi bir siparisin satirina not ekle

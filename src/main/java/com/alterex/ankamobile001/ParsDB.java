@@ -119,7 +119,7 @@ public class ParsDB extends SQLiteOpenHelper {
 	 * again.
 	 */
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int i, int j) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Upgrading drops every table, so raising database_version loses all stored rows.
 		db.execSQL("drop table IF EXISTS stline");
 		db.execSQL("drop table IF EXISTS stfis");

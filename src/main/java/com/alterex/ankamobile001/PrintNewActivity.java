@@ -104,15 +104,15 @@ public class PrintNewActivity extends Activity implements Runnable {
 
 						// printer specific code ==== > Start
 
-						os.write(intToByteArray(0x1D));
-						os.write(intToByteArray('h'));
-						os.write(intToByteArray(0xA2));
+						os.write(intToByte(0x1D));
+						os.write(intToByte('h'));
+						os.write(intToByte(0xA2));
 
 						// Each group is 0x1D, a letter and one parameter byte, sent one byte at a
 						// time.
-						os.write(intToByteArray(0x1D));
-						os.write(intToByteArray('w'));
-						os.write(intToByteArray(0x02));
+						os.write(intToByte(0x1D));
+						os.write(intToByte('w'));
+						os.write(intToByte(0x02));
 
 						// <==== end
 
@@ -288,7 +288,7 @@ public class PrintNewActivity extends Activity implements Runnable {
 	 * Returns only the lowest byte of value. For example, 0xA2 becomes bytes 00 00 00 A2, and b[3]
 	 * is (byte) 0xA2, which is -94. Each byte is also printed to stdout.
 	 */
-	public static byte intToByteArray(int value) {
+	public static byte intToByte(int value) {
 		byte[] b = ByteBuffer.allocate(4).putInt(value).array();
 
 		for (int k = 0; k < b.length; k++) {

@@ -17,17 +17,17 @@ public class SatisYapmadigimMusteriler extends ListActivity {
 		super.onCreate(savedInstanceState);
 		// Calendar.MONTH is zero-based, so March gives 3, passed as "3" without padding.
 		int buay = Calendar.getInstance().get(Calendar.MONTH) + 1;
-		ArrayList<String> siparis;
+		ArrayList<String> buAySatisYapilanlar;
 		DatabaseHandler db = new DatabaseHandler(this);
 		
-		siparis=db.getKapanmamislarBuAySatilanGenel(String.valueOf(buay));		
+		buAySatisYapilanlar=db.getKapanmamislarBuAySatilanGenel(String.valueOf(buay));		
 		
-		ArrayList<String> kota=db.getMusterilerAll();	
+		ArrayList<String> musteriler=db.getMusterilerAll();	
 		// removeAll drops every customer equal to an entry in this month's list, including
 		// duplicates; matching is exact string equality.
-		kota.removeAll(siparis);
+		musteriler.removeAll(buAySatisYapilanlar);
 		
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, kota));
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, musteriler));
 		db.close();
 		
 	}

@@ -14,13 +14,13 @@ public class SatisYaptigimMusteriler extends ListActivity {
 		super.onCreate(savedInstanceState);
 		// Calendar.MONTH is zero-based; +1 gives 1–12 without padding.
 		int buay = Calendar.getInstance().get(Calendar.MONTH) + 1;
-		ArrayList<String> siparis;
+		ArrayList<String> musteriler;
 		DatabaseHandler db = new DatabaseHandler(this);
 		
-		siparis=db.getKapanmamislarBuAySatilanGenel(String.valueOf(buay));		
+		musteriler=db.getKapanmamislarBuAySatilanGenel(String.valueOf(buay));		
 		
 		// Shown exactly as returned, duplicates included.
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, siparis));
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, musteriler));
 		db.close();
 		
 	}

@@ -23,10 +23,10 @@ public class SatmadigimUrunler extends ListActivity {
 		String cari = db.getMusteriKodu(i.getStringExtra("must"));
 		liste=db.getSonBesSatisAll(cari);		
 		// Calendar.MONTH is zero-based; +1 gives 1–12, passed unpadded.
-		ArrayList<String> kota=db.getSonBesSatisBuAySatilan(cari, String.valueOf(buay));
+		ArrayList<String> buAySatilanlar=db.getSonBesSatisBuAySatilan(cari, String.valueOf(buay));
 		// What remains are getSonBesSatisAll entries absent from this month's list, matched by
 		// exact string.
-		liste.removeAll(kota);
+		liste.removeAll(buAySatilanlar);
 		
 		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, liste));
 		db.close();

@@ -27,11 +27,11 @@ public class SattigimUrunler extends ExpandableListActivity implements
 		super.onCreate(savedInstanceState);
 
 		SonBesAdapter mExpandableListAdapter;
-		ExpandableListView expandbljstvw = getExpandableListView();
-		expandbljstvw.setDividerHeight(2);
+		ExpandableListView expandableListView = getExpandableListView();
+		expandableListView.setDividerHeight(2);
 		// A null indicator hides the expand arrow on groups.
-		expandbljstvw.setGroupIndicator(null);
-		expandbljstvw.setClickable(true);
+		expandableListView.setGroupIndicator(null);
+		expandableListView.setClickable(true);
 
 		// groupItem and childItem are filled later in onCreate, after the adapter is set.
 		mExpandableListAdapter = new SonBesAdapter(groupItem, childItem);
@@ -41,7 +41,7 @@ public class SattigimUrunler extends ExpandableListActivity implements
 						this);
 		getExpandableListView().setAdapter(mExpandableListAdapter);
 
-		expandbljstvw.setOnChildClickListener(this);
+		expandableListView.setOnChildClickListener(this);
 
 		Intent i = getIntent();
 		// Calendar.MONTH is zero-based; +1 gives 1–12, passed unpadded to both queries.

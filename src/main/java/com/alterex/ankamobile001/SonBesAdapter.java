@@ -17,7 +17,7 @@ public class SonBesAdapter extends BaseExpandableListAdapter{
 	
 	public Activity activity;
 	public ArrayList<String> groupItem, tempChild;
-	public ArrayList<Object> Childtem = new ArrayList<Object>();
+	public ArrayList<Object> childItem = new ArrayList<Object>();
 	
 	public LayoutInflater minflater;
 	
@@ -28,7 +28,7 @@ public class SonBesAdapter extends BaseExpandableListAdapter{
 	public  SonBesAdapter(ArrayList<String> grList,ArrayList<Object> childItem)
 	{
 		groupItem=grList;
-		this.Childtem=childItem;
+		this.childItem=childItem;
 		
 	}
 
@@ -56,9 +56,9 @@ public class SonBesAdapter extends BaseExpandableListAdapter{
 	public View getChildView(int groupposition, int childposition,
 			boolean islastchild, View convertView, ViewGroup parent) {
 		
-		// Every Childtem entry must be an ArrayList<String>; anything else fails this unchecked
+		// Every childItem entry must be an ArrayList<String>; anything else fails this unchecked
 		// cast.
-		tempChild=(ArrayList<String>) Childtem.get(groupposition);
+		tempChild=(ArrayList<String>) childItem.get(groupposition);
 		if(convertView == null)
 		{
 			convertView= minflater.inflate(R.layout.childrow, null); 
@@ -71,7 +71,7 @@ public class SonBesAdapter extends BaseExpandableListAdapter{
 	
 	@Override
 	public int getChildrenCount(int groupposition) {
-		return ((ArrayList<String>)Childtem.get(groupposition)).size();
+		return ((ArrayList<String>)childItem.get(groupposition)).size();
 		 
 	}
 	

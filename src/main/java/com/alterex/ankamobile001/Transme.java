@@ -94,12 +94,12 @@ public class Transme extends DropboxActivity {
 			FileInputStream fisip;
 			DatabaseHandler db = new DatabaseHandler(Transme.this);
 
-			String sb = "/files/" + database_adi + ".txt";
+			String txtYolu = "/files/" + database_adi + ".txt";
 
-			File fisbi = new File(getApplicationInfo().dataDir + sb);
+			File txtDosya = new File(getApplicationInfo().dataDir + txtYolu);
 
 			try {
-				fisip = new FileInputStream(fisbi);
+				fisip = new FileInputStream(txtDosya);
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
 				fisip = null;
@@ -212,7 +212,7 @@ public class Transme extends DropboxActivity {
 			   }
 			  
 			try{
-			sendBosDosya(slsal[0]);
+			merkezDosyasiniSil(slsal[0]);
 			}catch (Exception e) {
 			}
 			return null;
@@ -288,7 +288,7 @@ public class Transme extends DropboxActivity {
 		fileOrDirectory.delete();
 	}
 
-	private void sendBosDosya(String dosyaadi) {
+	private void merkezDosyasiniSil(String dosyaadi) {
 		try {
 			DropboxClientFactory.getClient().files()
 					.deleteV2("/Uploads/" + dosyaadi + ".db");
