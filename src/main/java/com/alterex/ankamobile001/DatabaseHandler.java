@@ -37,16 +37,8 @@ import java.util.Map;
  * Ankamobile001 DatabaseHandler Sınıfı. Sqlite ile çalışmak için kullanılıyor.
  *
  * Local SQLite access for orders (siparis), order headers and lines (stfis, stline), visits and
- * cleanup. Each method opens the writable database and closes it before returning.
- *
- * Each method opens the database, runs its queries, and closes the database itself. Reads also go
- * through getWritableDatabase.
- *
- * Every method opens the database, runs its query or write, and closes it before returning, so no
- * cursor or connection is kept between calls.
- *
- * Each method opens the database itself and closes it before returning, so callers never hold a
- * connection between calls.
+ * cleanup. Each method opens the database, runs its queries, and closes it before returning, so
+ * callers never hold a connection between calls. Reads also go through getWritableDatabase.
  */
 public class DatabaseHandler extends SQLiteOpenHelper {
 
@@ -1287,7 +1279,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		 // baslangic_tarihi and bitis_tarihi follow day order. Both bounds are inclusive. The day
 		 // follows the device's default time zone.
 		 SimpleDateFormat formatBugun = new SimpleDateFormat("yyyyMMdd");
-		 String bugun = formatBugun.format(dt).toString();
+		 String bugun = formatBugun.format(dt);
 	
 		 // A price-list row keyed by the customer's special code replaces the default price. If
 		 // several rows are valid today, the last one read wins.
@@ -1362,7 +1354,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // Fatura Tarihini alıyoruz iskontolar için.
         Date date = new Date();
         DateFormat timeFormat = new SimpleDateFormat("yyyyMMdd");
-        String tarih = timeFormat.format(date).toString();
+        String tarih = timeFormat.format(date);
 
         //Müşteri fiyatını kontrol eder
         Cursor cursor2 = db.query("fiyatlistesi", new String[]{"fiyat", "dahil_indirim"}, "malzeme_kodu = ? and firma = ? and musteri_ozel_kodu = ? and baslangic_tarihi <= ? and bitis_tarihi >= ?", new String[]{malzemeKodu, firma, musteriOzelKodu, tarih, tarih}, null, null, null);
@@ -1449,7 +1441,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     public ArrayList<Integer> getSiparisGrubu() {
-        int temp;
         SQLiteDatabase db = this.getWritableDatabase();
         ArrayList<Integer> siparis = new ArrayList<Integer>();
         // The query uses distinct and groups by sip_grubu, so each group number appears once. A
@@ -1458,8 +1449,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 try {
-                    temp = cursor.getInt(0);
-                    siparis.add(temp);
+                    siparis.add(cursor.getInt(0));
                 } catch (Exception e) {
 
                 }
@@ -1526,9 +1516,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // HH gives hours 00 to 23.
         DateFormat timeFormat = new SimpleDateFormat("HH-mm");
         DateFormat timeFormat1 = new SimpleDateFormat("HH-mm-ss");
-        String tarih = dateFormat.format(date).toString();
-        String saat = timeFormat.format(date).toString();
-        String dakika = timeFormat1.format(date).toString();
+        String tarih = dateFormat.format(date);
+        String saat = timeFormat.format(date);
+        String dakika = timeFormat1.format(date);
         double toplamTutar = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -1577,9 +1567,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         DateFormat timeFormat = new SimpleDateFormat("HH-mm");
         DateFormat timeFormat1 = new SimpleDateFormat("HH-mm-ss");
-        String tarih = dateFormat.format(date).toString();
-        String saat = timeFormat.format(date).toString();
-        String dakika = timeFormat1.format(date).toString();
+        String tarih = dateFormat.format(date);
+        String saat = timeFormat.format(date);
+        String dakika = timeFormat1.format(date);
         double toplamTutar = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -1697,9 +1687,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         DateFormat timeFormat = new SimpleDateFormat("HH-mm");
         DateFormat timeFormat1 = new SimpleDateFormat("HH-mm-ss");
-        String tarih = dateFormat.format(date).toString();
-        String saat = timeFormat.format(date).toString();
-        String dakika = timeFormat1.format(date).toString();
+        String tarih = dateFormat.format(date);
+        String saat = timeFormat.format(date);
+        String dakika = timeFormat1.format(date);
         double toplamTutar = 0;
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -1748,7 +1738,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Date date = new Date();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String tarih = dateFormat.format(date).toString();
+        String tarih = dateFormat.format(date);
         SQLiteDatabase db = this.getWritableDatabase();
 
         // Every siparis row is copied under fisid. The siparis table is left as it is.
@@ -1784,7 +1774,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Date date = new Date();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String tarih = dateFormat.format(date).toString();
+        String tarih = dateFormat.format(date);
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = null;
 
@@ -1830,9 +1820,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         DateFormat timeFormat = new SimpleDateFormat("HH-mm");
         DateFormat timeFormat1 = new SimpleDateFormat("HH-mm-ss");
-        String tarih = dateFormat.format(date).toString();
-        String saat = timeFormat.format(date).toString();
-        String dakika = timeFormat1.format(date).toString();
+        String tarih = dateFormat.format(date);
+        String saat = timeFormat.format(date);
+        String dakika = timeFormat1.format(date);
         SQLiteDatabase db = this.getWritableDatabase();
 
         String firma = "";
@@ -1861,7 +1851,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void setEskiSiparisleriSil() {
         Date date = new Date();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String tarih = dateFormat.format(date).toString();
+        String tarih = dateFormat.format(date);
         SQLiteDatabase db = this.getWritableDatabase();
         // Only rows that are both transferred (aktarildi = 1) and dated other than today are
         // removed. Today's rows and untransferred rows stay, and so do rows with a later date. The
@@ -1879,7 +1869,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String d_date = sdf.format(date).toString();
+        String d_date = sdf.format(date);
         SQLiteDatabase liveDB = this.getWritableDatabase();
         // The daily database is opened under the name the caller passes, while pars and archive
         // always use their fixed helpers.
@@ -2021,7 +2011,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String bugun = sdf.format(date).toString();
+        String bugun = sdf.format(date);
         // Splitting "yyyy-MM-dd" on "-" gives year, month and day, and index 1 is the month.
         String[] tarihParcalari = bugun.split("-");
         SQLiteDatabase liveDB = this.getWritableDatabase();
@@ -2167,9 +2157,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // The hour is 00 to 23, so half past midnight is written as "00-30".
         SimpleDateFormat s_sdf = new SimpleDateFormat("HH-mm");
         SimpleDateFormat m_sdf = new SimpleDateFormat("HH-mm-ss");
-        String d_str = d_sdf.format(date).toString();
-        String s_str = s_sdf.format(date).toString();
-        String m_str = m_sdf.format(date).toString();
+        String d_str = d_sdf.format(date);
+        String s_str = s_sdf.format(date);
+        String m_str = m_sdf.format(date);
         String firma_str = "";
         Cursor c = archiveDB.query("stfis", new String[]{"tip",
                 "musteri_kodu",
@@ -2334,7 +2324,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String d_date = sdf.format(date).toString();
+        String d_date = sdf.format(date);
         StringBuilder msg_str = new StringBuilder();
         int toplam = 0;
         SQLiteDatabase db = this.getWritableDatabase();
@@ -3521,8 +3511,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // The hour is 00 to 23. Date and time both use the device's default time zone.
         SimpleDateFormat sdfH = new SimpleDateFormat("HH-mm");
-        String date = sdf.format(dt).toString();
-        String time = sdfH.format(dt).toString();
+        String date = sdf.format(dt);
+        String time = sdfH.format(dt);
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("islem_tarihi", date);
@@ -3547,8 +3537,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Date dt = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat sdfH = new SimpleDateFormat("HH-mm");
-        String date = sdf.format(dt).toString();
-        String time = sdfH.format(dt).toString();
+        String date = sdf.format(dt);
+        String time = sdfH.format(dt);
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("islem_tarihi", date);
@@ -3886,7 +3876,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         // aktarildi is set back to 0 only when the stored tarih differs from the given one.
         // Calling again with the same tarih changes nothing.
-        if (!cursor.getString(0).equals((tarih))) {
+        if (!cursor.getString(0).equals(tarih)) {
             ContentValues kvp = new ContentValues();
 
             kvp.put("aktarildi", 0);
@@ -4100,7 +4090,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // yyyyMMdd has a fixed width and puts the largest unit first, so comparing as text gives
         // the same result as comparing dates. baslangic_tarihi and bitis_tarihi must be stored in
         // the same format.
-        String bugun = new SimpleDateFormat("yyyyMMdd").format(farkliTarihFormati).toString();
+        String bugun = new SimpleDateFormat("yyyyMMdd").format(farkliTarihFormati);
 
         ArrayList<IndirimListesi> indirimList = new ArrayList<IndirimListesi>();
         SQLiteDatabase db = this.getWritableDatabase();
@@ -4153,7 +4143,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         //KampanyaMalzemeleri
 
         Date farkliTarihFormati = new Date();
-        String bugun = new SimpleDateFormat("yyyyMMdd").format(farkliTarihFormati).toString();
+        String bugun = new SimpleDateFormat("yyyyMMdd").format(farkliTarihFormati);
 
         ArrayList<KampanyaListesi> indirimList = new ArrayList<KampanyaListesi>();
         SQLiteDatabase db = this.getWritableDatabase();

@@ -167,8 +167,6 @@ public class Form3 extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
 
     }

@@ -57,15 +57,13 @@ public class Form310 extends ListActivity {
 		super.onResume();
 		
 		DatabaseHandler db=new DatabaseHandler(this);
-		String yonetici_notu="";
-		yonetici_notu =db.getYoneticiNotu(musteriAdi);
+		String yonetici_notu =db.getYoneticiNotu(musteriAdi);
 		ArrayList<Kapan> liste=db.getKapanmamislarForLimit(musteriKodu);
 		int haricet=0;
 		MusteriClass mc=db.getMusteriClass(musteriAdi);
 		// An empty value counts as 0. Any other text must be an integer, or parseInt throws.
 		if (mc.getHaric().length()>0) {
-			String str=mc.getHaric();
-			haricet=Integer.parseInt(str);
+			haricet=Integer.parseInt(mc.getHaric());
 		}else {
 			haricet=0;
 		}

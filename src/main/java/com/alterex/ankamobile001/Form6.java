@@ -80,8 +80,7 @@ public class Form6  extends AppCompatActivity{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if(swipeDetector.swipeDetected()){
-					if(swipeDetector.getAction() == SwipeDetector.Action.LR
-							&& swipeDetector.getAction() == SwipeDetector.Action.LR){
+					if(swipeDetector.getAction() == SwipeDetector.Action.LR){
 						// A set keyed by material code, so marking the same row twice counts it
 						// once. The hint shows how many materials are marked.
 						miktarListesi.add(toplam.get(position).getMalzeme_kodu());

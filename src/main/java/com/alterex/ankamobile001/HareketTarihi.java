@@ -26,8 +26,8 @@ public class HareketTarihi extends Activity {
             String yil=String.valueOf(dp.getYear());
             // DatePicker months start at 0, hence the +1. Month and day are padded to two digits,
             // so month index 2 and day 5 give "03" and "05".
-            String ay= Integer.valueOf(dp.getMonth() + 1) > 9 ? String.valueOf(dp.getMonth() + 1) : "0" + String.valueOf(dp.getMonth() +1);
-            String gun=Integer.valueOf(dp.getDayOfMonth()) > 9 ? String.valueOf(dp.getDayOfMonth()) : "0" + String.valueOf(dp.getDayOfMonth());
+            String ay= dp.getMonth() + 1 > 9 ? String.valueOf(dp.getMonth() + 1) : "0" + String.valueOf(dp.getMonth() +1);
+            String gun=dp.getDayOfMonth() > 9 ? String.valueOf(dp.getDayOfMonth()) : "0" + String.valueOf(dp.getDayOfMonth());
 
             tarih=yil+"-"+ay+"-"+gun;
             Intent iden=getIntent();

@@ -78,7 +78,7 @@ public class HareketlerMusteri extends ListActivity{
 
                 // Creating and showing an Alert Dialog
 		        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(HareketlerMusteri.this);
-                builder.setTitle((CharSequence) toplam.get(position).getMusteri_adi().toString());
+                builder.setTitle(toplam.get(position).getMusteri_adi().toString());
                 builder.setItems(cs, new DialogInterface.OnClickListener() {
 
                     @Override

@@ -122,7 +122,7 @@ public class Nakit extends ExpandableListActivity implements
 					db.silNakitDegistir(al.getIntExtra("fisid", 0));
 					// The customer name comes from the text view, which onCreate filled from the
 					// stored slip.
-					String[] mustBilgi = db.getMusteriKoduWithFirma((tv.getText().toString()));
+					String[] mustBilgi = db.getMusteriKoduWithFirma(tv.getText().toString());
 					db.setNakit(mustBilgi[0], tv.getText().toString(),
 							etTutar.getText().toString(), etAciklama.getText()
 									.toString(), mustBilgi[1], slsBilgi[0]);

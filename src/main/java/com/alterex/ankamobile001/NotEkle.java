@@ -24,7 +24,6 @@ public class NotEkle extends Activity {
 		TextView musteriAdi=(TextView) findViewById(R.id.NotEkleTextView);
 		DatabaseHandler db = new DatabaseHandler(NotEkle.this);
 		al=getIntent();
-		al.getIntExtra("nottipi", 0);
 		//ilgili siparisin fis_id den notu getirip et1 e yaziyoruz
 		if (al.getIntExtra("nottipi", 0)==1) {
 			et1.setText(db.getSiparisNotu(al.getIntExtra("fis_id", 0)));

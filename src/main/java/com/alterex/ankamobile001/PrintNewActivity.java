@@ -94,9 +94,7 @@ public class PrintNewActivity extends Activity implements Runnable {
 				public void run() {
 					try {// print into bluetooth printer
 						OutputStream os = mBluetoothSocket.getOutputStream();
-						String BILL = "";
-
-						BILL = sb.toString();
+						String BILL = sb.toString();
 
 						// getBytes() uses the platform default charset; the text is sent before
 						// the command bytes below.

@@ -27,8 +27,7 @@ public class PrintTextActivity extends Activity {
 		setContentView(R.layout.activity_pint_text);
 		Date dateCurrent = new Date();
 		// The date is taken when the screen opens, not when print is pressed.
-		final String tarih = new SimpleDateFormat("dd.MM.yyyy").format(dateCurrent)
-				.toString();
+		final String tarih = new SimpleDateFormat("dd.MM.yyyy").format(dateCurrent);
 		DatabaseHandler db = new DatabaseHandler(this);
 
 		Intent i = getIntent();

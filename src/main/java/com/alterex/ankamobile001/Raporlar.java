@@ -43,8 +43,8 @@ public class Raporlar extends ListActivity{
 			break;
 		case 4: 
 			// HareketTarihi opens only while external storage is mounted.
-			if (Boolean.valueOf(Environment.getExternalStorageState().equals(
-					Environment.MEDIA_MOUNTED)))
+			if (Environment.getExternalStorageState().equals(
+					Environment.MEDIA_MOUNTED))
 				startActivity(new Intent(this, HareketTarihi.class));
 			else
 				Toast.makeText(

@@ -26,7 +26,6 @@ public class Tahsilatlar extends ListActivity {
 	@Override
     protected void onResume() {
         super.onResume();
-        csa = null;
         csa = new CustomTahsilatAdapter(getApplicationContext());
         setListAdapter(csa);       
     }

@@ -242,7 +242,7 @@ public class Transme extends DropboxActivity {
 
 		protected void onProgressUpdate(Integer... a) {
 
-			if ((wl != null)) {
+			if (wl != null) {
 				if (!wl.isHeld()) {
 
 					wl.acquire();
@@ -347,14 +347,13 @@ public class Transme extends DropboxActivity {
 	}
 
 	public void createDummyFile() {
-		String Fnamelogger = database_adi;
 		String ln;
 		FileOutputStream fos;
 		try {
 			DatabaseHandler db = new DatabaseHandler(this);
 			ln = db.getStFisToday();
 			db.close();
-			fos = openFileOutput(Fnamelogger + ".txt", MODE_PRIVATE);
+			fos = openFileOutput(database_adi + ".txt", MODE_PRIVATE);
 			fos.write(ln.getBytes());
 			fos.close();
 		} catch (Exception e) {
