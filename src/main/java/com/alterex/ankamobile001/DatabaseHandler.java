@@ -291,13 +291,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String stok_ekle4="insert into stok (malzeme_kodu,miktar) values ('001.00.004',40)";
 
     public DatabaseHandler(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
-        // Every instance opens the same file at version 147, whatever name, factory or version the
-        // caller passes. Raising 147 makes SQLiteOpenHelper run onUpgrade on existing installs. A
-        // stored version above it fails to open, because onDowngrade throws by default.
-        super(context, "anka.db", null, 147);
+        // Every instance opens database_adi at database_version, whatever name, factory or version
+        // the caller passes.
+        super(context, database_adi, null, database_version);
     }
     public DatabaseHandler(Context context) {
-        super(context, "anka.db", null, 147);
+        super(context, database_adi, null, database_version);
     }
 
 	/**

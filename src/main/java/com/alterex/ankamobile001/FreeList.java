@@ -102,8 +102,7 @@ public class FreeList extends Activity {
 					DatabaseHandler db = new DatabaseHandler(FreeList.this);
 					db.setMalzemeKampanya(freelist, intent.getStringExtra("firma"), idno);
 					db.close();
-					// -1 is RESULT_OK, returned to the calling screen.
-					setResult(-1);
+					setResult(RESULT_OK);
 					finish();
 				}
 				break;

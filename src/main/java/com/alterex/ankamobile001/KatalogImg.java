@@ -75,10 +75,9 @@ public class KatalogImg extends Activity {
 
 		public ImageAdapter(Context context) {
 			ctx = context;
-			// imageBackground is read from the first Gallery1 attribute, and getResourceId falls
-			// back to 1 when that attribute is unset.
+			// getResourceId falls back to 1 when galleryItemBackground is unset.
 			TypedArray typArray = obtainStyledAttributes(R.styleable.Gallery1);
-			imageBackground = typArray.getResourceId(0, 1);
+			imageBackground = typArray.getResourceId(R.styleable.Gallery1_android_galleryItemBackground, 1);
 			typArray.recycle();
 		}
 

@@ -45,10 +45,9 @@ public class SlsManager extends DropboxActivity {
 			toggleButton.setChecked(false);
 		}else{
 			toggleButton.setChecked(true);
-			// 0 is View.VISIBLE; the company and label buttons show only while a printer is
-			// enabled.
-			sirketbutton.setVisibility(0);
-			etiketbutton.setVisibility(0);
+			// The company and label buttons show only while a printer is enabled.
+			sirketbutton.setVisibility(View.VISIBLE);
+			etiketbutton.setVisibility(View.VISIBLE);
 		}
 		db.close();
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -99,14 +98,14 @@ public class SlsManager extends DropboxActivity {
 	        	if(toggleButton.isChecked())
 	        	{
 	        		db.setPrinterVar(1);
-	        		sirketbutton.setVisibility(0);
-	    			etiketbutton.setVisibility(0);
+	        		sirketbutton.setVisibility(View.VISIBLE);
+	    			etiketbutton.setVisibility(View.VISIBLE);
 		        	db.close();
 	        	}else{
 	        		db.setPrinterVar(0);
-	        		// 4 is View.INVISIBLE, so the hidden buttons keep their layout space.
-	        		sirketbutton.setVisibility(4);
-	    			etiketbutton.setVisibility(4);
+	        		// The hidden buttons keep their layout space.
+	        		sirketbutton.setVisibility(View.INVISIBLE);
+	    			etiketbutton.setVisibility(View.INVISIBLE);
 		        	db.close();
 	        	}
 	            break;
