@@ -83,7 +83,7 @@ public class AnaActivity extends Activity {
                 i=new Intent(this,SiparisDegistir.class);  // siparis degistirme frame
                 startActivity(i);
                 break;
-            case R.id.f1b3: // yapilan islem loglari sayfasi
+            case R.id.f1b3: // iletisim (veri aktarimi) sayfasi
                 i=new Intent(this,Transme.class);
                 startActivity(i);
                 break;

@@ -202,7 +202,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	private static final String manager1 = "insert into manager (aktarildi,tarih) values (0,'2013-06-04')";
 	
 
-    // SQL statements for creating and seeding the local tables, and the constructors that open the database.
     /**
      * sip_grubu is an integer here but VARCHAR in siparis and stline.
      */
@@ -1853,7 +1852,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String tarih = dateFormat.format(date);
         SQLiteDatabase db = this.getWritableDatabase();
         // Only rows that are both transferred (aktarildi = 1) and dated other than today are
-        // removed. Today's rows and untransferred rows stay, and so do rows with a later date. The
+        // removed. Today's rows and untransferred rows stay. The
         // match is on exact yyyy-MM-dd text, so islem_tarihi in nakit and cek must use the same
         // format.
         db.delete("stfis", "tarih <> ? and aktarildi = ?", new String[]{tarih, "1"});
@@ -1870,8 +1869,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String d_date = sdf.format(date);
         SQLiteDatabase liveDB = this.getWritableDatabase();
-        // The daily database is opened under the name the caller passes, while pars and archive
-        // always use their fixed helpers.
+        // The daily database is opened under the name the caller passes, while pars always uses
+        // its fixed helper.
         SQLiteDatabase dailyDB = new SiparisDB(context,dbname).getWritableDatabase();
         SQLiteDatabase parsDB = new ParsDB(context).getWritableDatabase();
         // Only rows with aktarildi 0 are copied, and nothing here changes that flag. If this runs

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Opens the local database and defines the order slip (stfis), order line (stline), cash (nakit)
  * and cheque (cek) tables.
  */
-public class SiparisDB extends SQLiteOpenHelper{ // veritabaný olusturmak isimlendirmek vs için gerekli class.
+public class SiparisDB extends SQLiteOpenHelper{ // veritabanı olusturmak isimlendirmek vs için gerekli class.
 	
 	private static final String database_adi = "yenianka.db";
 	/**

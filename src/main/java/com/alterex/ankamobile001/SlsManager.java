@@ -16,7 +16,7 @@ import com.dropbox.core.android.Auth;
 import com.dropbox.core.v2.users.FullAccount;
 
 public class SlsManager extends DropboxActivity {
-	DatabaseHandler db; // veritabaný tanýmlamasý yapýldý.
+	DatabaseHandler db; // veritabanı tanımlaması yapıldı.
 	ToggleButton toggleButton;
 	EditText et1, et2,user,pass;
 	Button b2,sirketbutton,etiketbutton;

@@ -211,7 +211,7 @@ public class SiparisTest {
 		assertEquals("002.01.001 1 100, 002.01.002 1 100", sepet("malzeme_kodu", "miktar", "indirim"));
 	}
 
-	/** Issue 8: a suggestion picked in MalzemeOneri adds that material. */
+	/** A suggestion picked in MalzemeOneri adds that material. */
 	@Test
 	public void oneriSecilenMalzemeyiEkler() {
 		int ay = Calendar.getInstance().get(Calendar.MONTH) + 1;

@@ -5,7 +5,7 @@ public class StFis {
     public int id;
     public String musteri_adi;
     /**
-     * tutar is a double here, unlike the string tutar in the other holders.
+     * tutar is a double here, unlike the string tutar in Tahsilat and SonFaturalar.
      */
     public double tutar;
     public int tip;
