@@ -4034,7 +4034,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return maxKap;
     }
 
-    public double getNakitCountMusteri(String musteriAdi) {
+    public double getNakitToplamMusteri(String musteriAdi) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         // An aggregate with no GROUP BY always gives exactly one row, even when the customer has
@@ -4058,7 +4058,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return nakit;
     }
 
-    public double getCekCountMusteri(String musteriAdi) {
+    public double getCekToplamMusteri(String musteriAdi) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         // An aggregate with no GROUP BY always gives exactly one row, even when the customer has

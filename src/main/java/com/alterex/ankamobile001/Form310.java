@@ -93,7 +93,7 @@ public class Form310 extends ListActivity {
 		
 		 // This is recomputed on every resume, so cagir sees collections recorded on the cash or
 		 // cheque screens opened from the menu.
-		 tahs=(db.getNakitCountMusteri(musteriAdi)+db.getCekCountMusteri(musteriAdi));
+		 tahs=(db.getNakitToplamMusteri(musteriAdi)+db.getCekToplamMusteri(musteriAdi));
 		
 		// Only the first element is used. It is stored for setZiyaret in the visit dialog.
 		slskey=db.getSlsAdi()[0];
